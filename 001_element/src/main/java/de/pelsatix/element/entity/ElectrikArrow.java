@@ -1,0 +1,96 @@
+package de.pelsatix.element.entity;
+
+import de.pelsatix.element.Element;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+/**
+ * Arrow whose hit damage depends on an effect already on the target, with a particle trail while
+ * field_70122_E is false.
+ */
+public class ElectrikArrow extends AbstractArrowEntity {
+    private final Item referenceItem;
+    public boolean discharged;
+
+    public ElectrikArrow(World world, LivingEntity shooter, Item referenceItemIn) {
+        super(Element.RegistryEvents.electrikarrow, shooter, world);
+        this.referenceItem = referenceItemIn;
+    }
+
+    /**
+     * referenceItem is null here and in the packet constructor. Only the shooter constructor sets
+     * it.
+     */
+    public ElectrikArrow(final EntityType<ElectrikArrow> arrow, final World world) {
+        super(Element.RegistryEvents.electrikarrow, world);
+        this.referenceItem = null;
+	}
+
+	public ElectrikArrow(final FMLPlayMessages.SpawnEntity packet, final World worldIn) {
+	    super(Element.RegistryEvents.electrikarrow, worldIn);
+	    this.referenceItem = null;
+	}
+
+	@Override
+	protected void func_184548_a(LivingEntity e) {
+        // Deals 6 extra damage if the target has Effects.field_76431_k, otherwise 2. This comes
+        // before the normal arrow hit in super.
+        e.func_70097_a(DamageSource.field_76376_m, e.func_70660_b(Effects.field_76431_k) == null ? 2f : 6f);
+		super.func_184548_a(e);
+	}
+	
+	@Override
+	public IPacket<?> func_213297_N() {
+	    return NetworkHooks.getEntitySpawningPacket(this);
+	}
+	
+	@Override
+	public void func_70037_a(final CompoundNBT compound) {
+	    super.func_70037_a(compound);
+	    // Same "ArrowData" key as the write below. A missing key reads as false.
+	    this.discharged = compound.func_74767_n("ArrowData");
+	}
+	
+	@Override
+	public void func_213281_b(final CompoundNBT compound) {
+	    super.func_213281_b(compound);
+	    compound.func_74757_a("ArrowData", this.discharged);
+	}
+	
+	@Override
+	protected ItemStack func_184550_j() {
+	    // The stack returned is a fixed item from Items, whatever referenceItem holds.
+	    return new ItemStack(Items.field_151032_g);
+	}
+	
+	@Override
+	public void func_70071_h_() {
+	    // Once field_70122_E is true, the whole update, including super, is skipped.
+	    if (!this.field_70122_E) {
+	        // Four particles per tick at i/4 of the motion, e.g. motion y 1.0 gives 0, 0.25, 0.5,
+	        // 0.75.
+	        for (int i = 0; i < 4; ++i) {
+	            final float f = 0.25f;
+	            this.getEntity().field_70170_p.func_195594_a(ParticleTypes.field_197614_g,
+	                    this.getEntity().func_226277_ct_() + this.getEntity().func_213322_ci().field_72450_a * i / 4d,
+	                    this.getEntity().func_226278_cu_() + this.getEntity().func_213322_ci().field_72448_b * i / 4d,
+	                    this.getEntity().func_226281_cx_() + this.getEntity().func_213322_ci().field_72449_c * i / 4d, 0d,
+	                    0d, 0d);
+	        }
+	        super.func_70071_h_();
+	    }
+	}
+}

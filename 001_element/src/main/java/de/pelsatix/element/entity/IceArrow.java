@@ -1,0 +1,91 @@
+package de.pelsatix.element.entity;
+
+import de.pelsatix.element.Element;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+/**
+ * Arrow that puts an effect on the entity it hits. referenceItem is set only by the shooter
+ * constructor and is null otherwise.
+ */
+public class IceArrow extends AbstractArrowEntity {
+    private final Item referenceItem;
+    public boolean discharged;
+
+    public IceArrow(World world, LivingEntity shooter, Item referenceItemIn) {
+        super(Element.RegistryEvents.icearrow, shooter, world);
+        this.referenceItem = referenceItemIn;
+    }
+
+    public IceArrow(EntityType<IceArrow> type, World worldIn) {
+        super(Element.RegistryEvents.icearrow, worldIn);
+        referenceItem = null;
+    }
+
+    public IceArrow(FMLPlayMessages.SpawnEntity packet, World worldIn) {
+        super(Element.RegistryEvents.icearrow, worldIn);
+        referenceItem = null;
+    }
+
+    /**
+     * 200 ticks is ten seconds at 20 ticks per second, and amplifier 1 is the effect's second
+     * level. The effect is applied before the base hit handling.
+     */
+    protected void func_184548_a(LivingEntity living) {
+        living.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 1));
+        super.func_184548_a(living);
+    }
+
+    @Override
+    public IPacket<?> func_213297_N() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    @Override
+    public void func_70037_a(CompoundNBT compound) {
+        super.func_70037_a(compound);
+        // Must match the "ArrowData" key written below. A missing key reads as false.
+        discharged = compound.func_74767_n("ArrowData");
+    }
+    @Override
+    public void func_213281_b(CompoundNBT compound) {
+        super.func_213281_b(compound);
+        compound.func_74757_a("ArrowData", this.discharged);
+    }
+
+    @Override
+    protected ItemStack func_184550_j() {
+        // Picking the arrow up yields Items.field_151032_g, not a dedicated item.
+        return new ItemStack(Items.field_151032_g);
+    }
+
+    @Override
+    public void func_70071_h_() {
+        // While field_70122_E is set, neither the particles nor the base tick run.
+        if (!field_70122_E) {
+            // Four particles sit at 0, 1/4, 1/2 and 3/4 of one tick's motion. With x velocity 2
+            // they fall at offsets 0, 0.5, 1 and 1.5.
+            for (int i = 0; i < 4; i++) {
+                float f = 0.25F;
+                this.getEntity().field_70170_p.func_195594_a(ParticleTypes.field_197593_D, this.getEntity().func_226277_ct_() +
+                                this.getEntity().func_213322_ci().field_72450_a * (double) i / 4.0D,
+                        this.getEntity().func_226278_cu_() + this.getEntity().func_213322_ci().field_72448_b * (double) i / 4.0D,
+                        this.getEntity().func_226281_cx_() + this.getEntity().func_213322_ci().field_72449_c * (double) i / 4.0D, 0, 0, 0);
+            }
+            super.func_70071_h_();
+        }
+    }
+}

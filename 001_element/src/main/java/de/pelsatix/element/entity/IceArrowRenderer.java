@@ -1,0 +1,18 @@
+package de.pelsatix.element.entity;
+
+import net.minecraft.client.renderer.entity.ArrowRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.util.ResourceLocation;
+
+public class IceArrowRenderer extends ArrowRenderer<IceArrow> {
+    public IceArrowRenderer(EntityRendererManager renderManagerIn) {
+        super(renderManagerIn);
+    }
+
+    @Override
+    public ResourceLocation func_110775_a(IceArrow entity) {
+        // Every IceArrow uses this single texture from the element namespace, with a new
+        // ResourceLocation built on each call.
+        return new ResourceLocation("element:textures/entity/projectile/icearrow.png");
+    }
+}

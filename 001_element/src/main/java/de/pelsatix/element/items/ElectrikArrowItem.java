@@ -1,0 +1,31 @@
+package de.pelsatix.element.items;
+
+import de.pelsatix.element.Element;
+import de.pelsatix.element.entity.ElectrikArrow;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.ArrowItem;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/**
+ * Arrow item whose func_200887_a always builds an ElectrikArrow bound to this item, passing the
+ * world and shooter straight through.
+ */
+public class ElectrikArrowItem extends ArrowItem {
+
+	public ElectrikArrowItem() {
+		super(new Properties().func_200916_a(Element.RegistryEvents.tab).func_200917_a(64));
+		setRegistryName("electrikarrow");
+	}
+
+	@SuppressWarnings("unused")
+	private Class<? extends AbstractArrowEntity> entityClass;
+
+	@Override
+	public AbstractArrowEntity func_200887_a(World worldIn, ItemStack stack, LivingEntity shooter) {
+		return new ElectrikArrow(worldIn, shooter, this);
+	}
+	
+}

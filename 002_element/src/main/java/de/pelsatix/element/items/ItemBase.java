@@ -1,0 +1,17 @@
+package de.pelsatix.element.items;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+
+/**
+ * All settings come from constructor arguments. No maximum damage is set, unlike the staffs.
+ */
+public class ItemBase extends Item {
+	public ItemBase(String name, int maxSize, CreativeTabs tab){
+		this.func_77637_a(tab);
+		this.func_77625_d(maxSize);
+    	this.func_77655_b(name);
+    	this.setRegistryName(name);
+		
+	}
+}

@@ -1,0 +1,140 @@
+package de.pelsatix.element.projectiles.granates;
+
+import de.pelsatix.element.Element;
+
+import java.util.Iterator;
+import java.util.List;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.ProjectileItemEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.IPacket;
+import net.minecraft.potion.PotionUtils;
+import net.minecraft.potion.Potions;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+/**
+ * Thrown projectile that passes 8 to func_70015_d on nearby living entities at impact. It is
+ * removed only when the struck block's material is outside a fixed list.
+ */
+public class FireGranate extends ProjectileItemEntity
+{
+    /**
+     * Only the thrower constructor sets this. Instances built from coordinates or a spawn packet
+     * keep it null, and then the e != shooter test below excludes no one.
+     */
+    public PlayerEntity shooter;
+
+    public FireGranate(EntityType<? extends ProjectileItemEntity> type, World world)
+    {
+        super((EntityType<? extends ProjectileItemEntity>) type, world);
+    }
+
+    public FireGranate(double x, double y, double z, World world)
+    {
+        super(Element.RegistryEvents.granatefire, x, y, z, world);
+    }
+
+    public FireGranate(World worldIn, LivingEntity throwerIn) {
+        super(Element.RegistryEvents.granatefire, throwerIn, worldIn);
+        // throwerIn must be a PlayerEntity, or this cast throws ClassCastException.
+        this.shooter = (PlayerEntity) throwerIn;
+        Vector3d lookVec = throwerIn.func_70040_Z();
+        if (lookVec != null)
+        {
+            // Replaces the motion the super constructor set with the vector's three components, so
+            // launch speed equals the vector's length.
+            this.func_213293_j(lookVec.field_72450_a, lookVec.field_72448_b, lookVec.field_72449_c);
+        }
+    }
+
+    /**
+     * The packet's contents are not read, so shooter stays null for instances made this way.
+     */
+    public FireGranate(FMLPlayMessages.SpawnEntity packet, World worldIn)
+    {
+       super(Element.RegistryEvents.granatefire, worldIn);
+    }
+
+    protected Item func_213885_i()
+    {
+        return Element.RegistryEvents.firegranate;
+    }
+
+    @Override
+    protected void func_70227_a(RayTraceResult ray)
+    {
+        // All of this block runs only when field_72995_K is false; super.func_70227_a below runs
+        // either way.
+        if(!this.field_70170_p.field_72995_K)
+        {
+            AxisAlignedBB searchBox = this.func_174813_aQ().func_72321_a(4.0D, 2.0D, 4.0D);
+            List<LivingEntity> nearbyEntities = this.field_70170_p.func_217357_a(LivingEntity.class, searchBox);
+            // A null or empty list skips straight to the block check.
+            if (nearbyEntities != null && !nearbyEntities.isEmpty())
+            {
+                Iterator<LivingEntity> entityIterator = nearbyEntities.iterator();
+                LivingEntity e;
+                while(entityIterator.hasNext())
+                {
+                    e = entityIterator.next();
+
+                    if(e != shooter)
+                    {
+                        double distanceSq = this.func_70068_e(e);
+                        // distanceSq is compared with a squared value: 16 = 4 × 4, so a 5-block
+                        // reach would need 25.
+                        if(distanceSq < 16)
+                        {
+                            // This is the only per-entity action; this grenade makes no separate
+                            // damage call.
+                            e.func_70015_d(8);
+                        }
+                    }
+                }
+            }
+            // Hit a block?
+            Material mat = this.field_70170_p.func_180495_p(new BlockPos(ray.func_216347_e().field_72450_a, ray.func_216347_e().field_72448_b, ray.func_216347_e().field_72449_c)).func_185904_a();
+            // The grenade survives an impact on any of these seven materials and is removed on any
+            // other. The entity loop above has already run in both cases.
+            if (mat != Material.field_151579_a && mat != Material.field_151586_h && mat != Material.field_151587_i && mat != Material.field_204868_h
+            && mat != Material.field_203243_f && mat != Material.field_151585_k && mat != Material.field_151582_l)
+            {
+                // Show break splash effect
+                this.field_70170_p.func_217379_c(2002, new BlockPos(this.func_213303_ch().func_72441_c(0,1,0)), PotionUtils.func_185183_a(Potions.field_185241_m));
+
+                // Remove the entity
+                this.func_70106_y();
+            }
+        }
+        super.func_70227_a(ray);
+    }
+
+    @Override
+    public void func_70071_h_()
+    {
+        super.func_70071_h_();
+        if(!this.field_70122_E)
+        {
+            this.func_213322_ci().func_72441_c(0.0, -0.1f, 0.0);
+        }
+    }
+
+    /**
+     * Sends Forge's spawn packet, not a vanilla one. The packet constructor above ignores its
+     * contents.
+     */
+    public IPacket<?> func_213297_N()
+    {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+}
