@@ -1,9 +1,9 @@
 package de.pelsatix.element;
 
-import de.pelsatix.element.entities.Bubble;
-import de.pelsatix.element.entities.Heal;
-import de.pelsatix.element.entities.Vampire;
-import de.pelsatix.element.entities.Wind;
+import de.pelsatix.element.projectiles.Bubble;
+import de.pelsatix.element.projectiles.Heal;
+import de.pelsatix.element.projectiles.Vampire;
+import de.pelsatix.element.projectiles.Wind;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderItem;
@@ -40,27 +40,27 @@ public class ClientProxy extends CommonProxy {
     @Override
     public void registerRenders() {
         //Register item models
-        ModelLoader.setCustomModelResourceLocation(Element.staffdark, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffdark"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staffheal, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffheal"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staffElectric, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffelectric"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staffFire, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "stafffire"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staffwater, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffwater"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staffpoison, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffpoison"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staffice, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffice"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staffwind, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffwind"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.waterball, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "waterball"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.vampireball, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "vampireball"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.healball, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "healball"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.magicessense, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "magicessence"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.staff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staff"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.dark, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "darkessense"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.electrik, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "electrikessense"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.fire, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "fireessense"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.ice, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "iceessense"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.life, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "lifeessense"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.poison, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "poisonessense"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.water, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "wateressense"), "inventory"));
-        ModelLoader.setCustomModelResourceLocation(Element.wind, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "windessense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.DarkStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffdark"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.HealStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffheal"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.ElectricStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffelectric"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.FireStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "stafffire"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.WaterStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffwater"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.PoisonStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffpoison"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.IceStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffice"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.WindStaff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staffwind"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.waterball, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "waterball"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.vampireball, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "vampireball"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.healthball, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "healball"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.magicessense, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "magicessence"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.staff, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "staff"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.dark, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "darkessense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.electrik, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "electrikessense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.fire, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "fireessense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.ice, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "iceessense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.life, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "lifeessense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.poison, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "poisonessense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.water, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "wateressense"), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(Element.RegistryEvents.wind, 0, new ModelResourceLocation(new ResourceLocation(id + ":" + "windessense"), "inventory"));
     }
 
     /**
@@ -76,9 +76,9 @@ public class ClientProxy extends CommonProxy {
         RenderItem renderItem =Minecraft.func_71410_x().func_175599_af();
         // Each projectile is drawn as a flat sprite of the given item, so that item needs a model
         // from registerRenders.
-        RenderingRegistry.registerEntityRenderingHandler(Bubble.class, new RenderSnowball<Bubble>(renderManager, Element.waterball, renderItem));
-        RenderingRegistry.registerEntityRenderingHandler(Vampire.class, new RenderSnowball<Vampire>(renderManager, Element.vampireball, renderItem));
-        RenderingRegistry.registerEntityRenderingHandler(Heal.class, new RenderSnowball<Heal>(renderManager, Element.healball, renderItem));
+        RenderingRegistry.registerEntityRenderingHandler(Bubble.class, new RenderSnowball<Bubble>(renderManager, Element.RegistryEvents.waterball, renderItem));
+        RenderingRegistry.registerEntityRenderingHandler(Vampire.class, new RenderSnowball<Vampire>(renderManager, Element.RegistryEvents.vampireball, renderItem));
+        RenderingRegistry.registerEntityRenderingHandler(Heal.class, new RenderSnowball<Heal>(renderManager, Element.RegistryEvents.healthball, renderItem));
         // Wind uses a vanilla item from Items rather than a mod item, so it gets no model from
         // registerRenders.
         RenderingRegistry.registerEntityRenderingHandler(Wind.class, new RenderSnowball<Wind>(renderManager, Items.field_190931_a, renderItem));

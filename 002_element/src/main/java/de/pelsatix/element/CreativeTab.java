@@ -1,9 +1,9 @@
 package de.pelsatix.element;
 
-import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 
-public class CreativeTab extends CreativeTabs {
+public class CreativeTab extends ItemGroup {
 
     public CreativeTab() {
         // The tab label is "ElementaryStaffs", the same as Element.NAME.
@@ -15,6 +15,6 @@ public class CreativeTab extends CreativeTabs {
      */
     @Override
     public ItemStack func_78016_d() {
-        return new ItemStack(Element.magicessense);
+        return new ItemStack(Element.RegistryEvents.magicessense);
     }
 }

@@ -95,6 +95,8 @@ import org.apache.logging.log4j.Logger;
 @Mod("element")
 public class Element {
 
+    public static final String MODID = "element";
+
     private static final Logger LOGGER = LogManager.getLogger();
 
     /**

@@ -1,0 +1,38 @@
+// Stand-in for the Minecraft 1.16 client (not its code): no renderer is rebuilt; this only lets the mod's client code run.
+// Counts the vertices it is given.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import net.minecraft.client.renderer.vertex.VertexFormat;
+
+public class BufferBuilder implements IVertexBuilder {
+    private int vertices;
+
+    public void func_181668_a(int mode, VertexFormat format) {
+        vertices = 0;
+    }
+
+    @Override
+    public IVertexBuilder func_225582_a_(double x, double y, double z) {
+        return this;
+    }
+
+    @Override
+    public IVertexBuilder func_225583_a_(float u, float v) {
+        return this;
+    }
+
+    @Override
+    public IVertexBuilder func_225584_a_(float x, float y, float z) {
+        return this;
+    }
+
+    @Override
+    public void func_181675_d() {
+        vertices++;
+    }
+
+    public int getVertices() {
+        return vertices;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.16 client (not its code): no renderer is rebuilt; this only lets the mod's client code run.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+
+public abstract class ArrowRenderer<T extends AbstractArrowEntity> extends EntityRenderer<T> {
+    public ArrowRenderer(EntityRendererManager renderManager) {
+        super(renderManager);
+    }
+}

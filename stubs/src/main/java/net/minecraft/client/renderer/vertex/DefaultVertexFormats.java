@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.16 client (not its code): no renderer is rebuilt; this only lets the mod's client code run.
+package net.minecraft.client.renderer.vertex;
+
+public class DefaultVertexFormats {
+    public static final VertexFormat field_181707_g = new VertexFormat();
+}

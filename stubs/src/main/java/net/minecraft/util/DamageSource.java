@@ -1,0 +1,58 @@
+// Stand-in for Minecraft 1.16 (not its code): a kind of damage, whether it is fire, and who caused it.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+
+public class DamageSource {
+    public static final DamageSource field_76372_a = new DamageSource("inFire", true);
+    public static final DamageSource field_76370_b = new DamageSource("onFire", true);
+    public static final DamageSource field_76377_j = new DamageSource("generic", false);
+    public static final DamageSource field_76376_m = new DamageSource("magic", false);
+    public static final DamageSource FALL = new DamageSource("fall", false);
+
+    private final String type;
+    private final boolean fire;
+    private final Entity source;
+    private final Entity trueSource;
+
+    public DamageSource(String type, boolean fire) {
+        this(type, fire, null, null);
+    }
+
+    private DamageSource(String type, boolean fire, Entity source, Entity trueSource) {
+        this.type = type;
+        this.fire = fire;
+        this.source = source;
+        this.trueSource = trueSource;
+    }
+
+    /** Magic damage from source (a projectile) on behalf of indirect (who threw it). */
+    public static DamageSource func_76354_b(Entity source, Entity indirect) {
+        return new DamageSource("indirectMagic", false, source, indirect);
+    }
+
+    public static DamageSource causeArrowDamage(Entity arrow, Entity shooter) {
+        return new DamageSource("arrow", false, arrow, shooter);
+    }
+
+    public static DamageSource causePlayerDamage(Entity player) {
+        return new DamageSource("player", false, player, player);
+    }
+
+    public boolean isFireDamage() {
+        return fire;
+    }
+
+    public Entity getTrueSource() {
+        return trueSource;
+    }
+
+    public Entity getImmediateSource() {
+        return source;
+    }
+
+    @Override
+    public String toString() {
+        return type;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Minecraft 1.16 client (not its code): no renderer is rebuilt; this only lets the mod's client code run.
+// Holds the renderer factory of each entity type (and 1.12's renderer of each entity class).
+package net.minecraftforge.fml.client.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+
+public class RenderingRegistry {
+    private static final Map<EntityType<?>, IRenderFactory<?>> FACTORIES = new LinkedHashMap<>();
+    private static final Map<Class<?>, Render<?>> LEGACY_RENDERERS = new LinkedHashMap<>();
+
+    public static <T extends Entity> void registerEntityRenderingHandler(EntityType<T> type, IRenderFactory<? super T> factory) {
+        FACTORIES.put(type, factory);
+    }
+
+    public static <T extends Entity> void registerEntityRenderingHandler(Class<T> entityClass, Render<? super T> renderer) {
+        LEGACY_RENDERERS.put(entityClass, renderer);
+    }
+
+    public static Map<EntityType<?>, IRenderFactory<?>> getFactories() {
+        return FACTORIES;
+    }
+
+    public static void clear() {
+        FACTORIES.clear();
+        LEGACY_RENDERERS.clear();
+    }
+}
