@@ -18,9 +18,10 @@ public abstract class ForgeRegistryEntry<V> {
         return setRegistryName(new ResourceLocation(namespace, path));
     }
 
+    /** The same name may be set again, as when the host starts again in one JVM (tests); another is refused. */
     @SuppressWarnings("unchecked")
     public final V setRegistryName(ResourceLocation name) {
-        if (registryName != null) {
+        if (registryName != null && !registryName.equals(name)) {
             throw new IllegalStateException("registry name already set: " + registryName + ", now " + name);
         }
         registryName = name;
