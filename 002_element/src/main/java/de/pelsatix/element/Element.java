@@ -228,7 +228,9 @@ public class Element {
 
         public static Enchantment MagicalPower = null;
         public static final net.minecraft.enchantment.EnchantmentType STAFFS = EnchantmentType
-                .create("element:staffs", item -> (item instanceof DarkStaff));
+                .create("element:staffs", item -> (item instanceof DarkStaff || item instanceof ElectricStaff
+                        || item instanceof FireStaff || item instanceof HealthStaff || item instanceof IceStaff
+                        || item instanceof PoisonStaff || item instanceof WaterStaff || item instanceof WindStaff));
         /**
          * Static fields initialise in the order they are written. The ItemBase fields below read
          * tab, so it must stay above them; if it were moved lower, they would receive null.

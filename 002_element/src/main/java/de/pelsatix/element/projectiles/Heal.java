@@ -70,10 +70,10 @@ public class Heal extends ProjectileItemEntity {
 		// Homing needs both result and thrower, which only the four-argument constructor sets.
 		// Instances built from a spawn packet never steer.
 		if (result != null && thrower != null) {
-			// The y component is always 0.4, because the projectile's own y cancels out. Example:
-			// thrower 3 east gives (3, 0.4, 0).
+			// Aims 0.4 above the thrower's feet. Example: thrower 3 east at the same height gives
+			// (3, 0.4, 0).
 			Vector3d fc = new Vector3d(thrower.func_226277_ct_() - this.getEntity().func_226277_ct_(),
-					(this.getEntity().func_226278_cu_() + 0.4) - this.getEntity().func_226278_cu_(),
+					(thrower.func_226278_cu_() + 0.4) - this.getEntity().func_226278_cu_(),
 					thrower.getEntity().func_226281_cx_() - this.getEntity().func_226281_cx_());
 			// Closer than 1 block counts as arrival. The steering below still runs on that same
 			// tick.
