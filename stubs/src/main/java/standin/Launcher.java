@@ -170,6 +170,7 @@ public final class Launcher {
         ForgeRegistries.ITEMS.register(Items.field_190931_a);
         ForgeRegistries.ITEMS.register(Items.field_151032_g);
         ForgeRegistries.ENTITIES.register(EntityType.field_200725_aD);
+        ForgeRegistries.ENTITIES.register(EntityType.field_200786_Z);
         ForgeRegistries.ENTITIES.register(EntityType.field_200728_aG);
         ForgeRegistries.ENTITIES.register(EntityType.field_200729_aH);
     }
@@ -376,14 +377,14 @@ public final class Launcher {
         out.println("attacked " + target);
     }
 
-    /** A bow drawn in full looses one arrow of the held arrow item at speed 3. */
+    /** A bow drawn in full looses one arrow of the held arrow item at speed 3, with no spread, so that shots repeat. */
     private void shoot() {
         ItemStack stack = heldStack();
         if (!(stack.func_77973_b() instanceof ArrowItem)) {
             throw new IllegalArgumentException(stack.func_77973_b() + " is not an arrow");
         }
         AbstractArrowEntity arrow = ((ArrowItem) stack.func_77973_b()).func_200887_a(world, stack, player);
-        arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, 3.0F, 1.0F);
+        arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, 3.0F, 0.0F);
         if (!player.func_184812_l_()) {
             stack.func_190918_g(1);
             if (stack.isEmpty()) {

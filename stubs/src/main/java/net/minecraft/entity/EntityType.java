@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import java.util.function.BiFunction;
 import net.minecraft.entity.effect.LightningBoltEntity;
+import net.minecraft.entity.monster.BlazeEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
@@ -12,6 +13,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
     public static final EntityType<ZombieEntity> field_200725_aD = vanilla("zombie",
             Builder.func_220322_a(ZombieEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+    public static final EntityType<BlazeEntity> field_200786_Z = vanilla("blaze",
+            Builder.func_220322_a(BlazeEntity::new, EntityClassification.MONSTER).func_220320_c().func_220321_a(0.6F, 1.8F));
     public static final EntityType<LightningBoltEntity> field_200728_aG = vanilla("lightning_bolt",
             Builder.func_220322_a(LightningBoltEntity::new, EntityClassification.MISC).func_220321_a(0.0F, 0.0F));
     public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player",
@@ -20,12 +23,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     private final IFactory<T> factory;
     private final float width;
     private final float height;
+    private final boolean immuneToFire;
     private final String id;
 
-    private EntityType(IFactory<T> factory, float width, float height, String id) {
+    private EntityType(IFactory<T> factory, float width, float height, boolean immuneToFire, String id) {
         this.factory = factory;
         this.width = width;
         this.height = height;
+        this.immuneToFire = immuneToFire;
         this.id = id;
     }
 
@@ -49,7 +54,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     public boolean isImmuneToFire() {
-        return false;
+        return immuneToFire;
     }
 
     @Override
@@ -70,6 +75,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         private final IFactory<T> factory;
         private float width = 0.6F;
         private float height = 1.8F;
+        private boolean immuneToFire;
 
         private Builder(IFactory<T> factory) {
             this.factory = factory;
@@ -83,6 +89,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         public Builder<T> func_220321_a(float width, float height) {
             this.width = width;
             this.height = height;
+            return this;
+        }
+
+        /** Fire does not hurt entities of the type. */
+        public Builder<T> func_220320_c() {
+            this.immuneToFire = true;
             return this;
         }
 
@@ -104,7 +116,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(factory, width, height, id);
+            return new EntityType<>(factory, width, height, immuneToFire, id);
         }
     }
 }
