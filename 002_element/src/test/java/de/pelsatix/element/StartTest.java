@@ -59,6 +59,22 @@ class StartTest {
     }
 
     @Test
+    void clientSetupGivesEachEntityTypeItsRendererAndTheTabItsLabelAndIcon() {
+        String printed = Host.client(gameDir).startOutput();
+        for (String arrow : new String[] {"dark", "electrik", "fire", "ice", "life", "poison", "water", "wind"}) {
+            String renderer = Character.toUpperCase(arrow.charAt(0)) + arrow.substring(1) + "ArrowRenderer";
+            assertTrue(printed.contains("  element:arrow" + arrow + " " + renderer + " element:textures/entity/projectile/" + arrow + "arrow.png"), arrow);
+        }
+        assertTrue(printed.contains("  element:bubble RenderBubble "), printed);
+        for (String sprite : new String[] {"vampire", "heal", "wind", "granatedark", "granateelectric", "granatefire", "granateice",
+                "granatelife", "granatepoison", "granatewater", "granatewind"}) {
+            assertTrue(printed.contains("  element:" + sprite + " SpriteRenderer "), sprite);
+        }
+        assertEquals("ElementaryStaffs", Element.RegistryEvents.tab.getLabel());
+        assertEquals(Element.RegistryEvents.magicessense, Element.RegistryEvents.tab.getIcon().func_77973_b());
+    }
+
+    @Test
     void dedicatedServerBuildsTheCommonProxyAndRunsNoClientSetup() throws Exception {
         Host host = new Host(Dist.DEDICATED_SERVER, gameDir);
         Field proxy = Element.class.getDeclaredField("proxy");
