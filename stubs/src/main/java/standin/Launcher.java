@@ -449,5 +449,7 @@ public final class Launcher {
         if (!player.getInventory().isEmpty()) {
             out.println("inventory " + player.getInventory());
         }
+        out.println("sounds " + world.getSoundsPlayed() + " particles " + world.getParticles() + " level events "
+                + world.getLevelEvents() + " spawn packets " + world.getSpawnPackets());
     }
 }

@@ -8,17 +8,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Enchantment extends ForgeRegistryEntry<Enchantment> {
     public final EnchantmentType type;
-    private final Rarity rarity;
-    private final EquipmentSlotType[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
-        this.rarity = rarity;
         this.type = type;
-        this.slots = slots;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
     }
 
     /** Highest level. */

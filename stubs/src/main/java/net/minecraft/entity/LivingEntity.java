@@ -20,8 +20,6 @@ public abstract class LivingEntity extends Entity {
     private ItemStack offHand = ItemStack.EMPTY;
     private ItemStack activeItemStack = ItemStack.EMPTY;
     private int itemInUseCount;
-    private int swings;
-    private int brokenItems;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);
@@ -107,10 +105,6 @@ public abstract class LivingEntity extends Entity {
         return !activeItemStack.isEmpty();
     }
 
-    public int getItemInUseCount() {
-        return itemInUseCount;
-    }
-
     /** Lets go of the item in use; the item learns how much of its use duration was left. */
     public void stopActiveHand() {
         if (isHandActive()) {
@@ -120,21 +114,12 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    /** Swings the arm; the stand-in draws nothing. */
     public void func_184609_a(Hand hand) {
-        swings++;
     }
 
-    public int getSwings() {
-        return swings;
-    }
-
-    /** Shows a held item breaking; the stand-in counts it. */
+    /** Shows a held item breaking; the stand-in draws nothing. */
     public void func_213334_d(Hand hand) {
-        brokenItems++;
-    }
-
-    public int getBrokenItems() {
-        return brokenItems;
     }
 
     @Override

@@ -82,10 +82,6 @@ public class Item extends ForgeRegistryEntry<Item> {
         return false;
     }
 
-    public boolean func_77616_k(ItemStack stack) {
-        return maxStackSize == 1 && isDamageable();
-    }
-
     /** Forge hook of a left click on an entity; true cancels the attack. */
     public boolean onLeftClickEntity(ItemStack stack, PlayerEntity player, Entity entity) {
         return false;

@@ -19,10 +19,6 @@ public class LootPool {
         return name;
     }
 
-    public List<LootEntry> getEntries() {
-        return entries;
-    }
-
     @Override
     public String toString() {
         return "pool " + name + " rolls " + rolls + ": " + entries;

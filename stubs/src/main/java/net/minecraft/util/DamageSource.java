@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16 (not its code): a kind of damage, whether it is fire, and who caused it.
+// Stand-in for Minecraft 1.16 (not its code): a kind of damage and whether it is fire.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
@@ -12,43 +12,27 @@ public class DamageSource {
 
     private final String type;
     private final boolean fire;
-    private final Entity source;
-    private final Entity trueSource;
 
     public DamageSource(String type, boolean fire) {
-        this(type, fire, null, null);
-    }
-
-    private DamageSource(String type, boolean fire, Entity source, Entity trueSource) {
         this.type = type;
         this.fire = fire;
-        this.source = source;
-        this.trueSource = trueSource;
     }
 
     /** Magic damage from source (a projectile) on behalf of indirect (who threw it). */
     public static DamageSource func_76354_b(Entity source, Entity indirect) {
-        return new DamageSource("indirectMagic", false, source, indirect);
+        return new DamageSource("indirectMagic", false);
     }
 
     public static DamageSource causeArrowDamage(Entity arrow, Entity shooter) {
-        return new DamageSource("arrow", false, arrow, shooter);
+        return new DamageSource("arrow", false);
     }
 
     public static DamageSource causePlayerDamage(Entity player) {
-        return new DamageSource("player", false, player, player);
+        return new DamageSource("player", false);
     }
 
     public boolean isFireDamage() {
         return fire;
-    }
-
-    public Entity getTrueSource() {
-        return trueSource;
-    }
-
-    public Entity getImmediateSource() {
-        return source;
     }
 
     @Override

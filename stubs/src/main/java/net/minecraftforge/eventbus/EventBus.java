@@ -68,14 +68,13 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener listener : new ArrayList<>(listeners)) {
             if (listener.eventType.isInstance(event) && (listener.genericType == null
                     || event instanceof GenericEvent && ((GenericEvent<?>) event).getGenericType() == listener.genericType)) {
                 listener.handler.accept(event);
             }
         }
-        return event.isCanceled();
     }
 
     private static final class Listener {

@@ -1,15 +1,11 @@
 // Stand-in for the Minecraft 1.16 client (not its code): no renderer is rebuilt; this only lets the mod's client code run.
-// Counts the vertices it is given.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.vertex.VertexFormat;
 
 public class BufferBuilder implements IVertexBuilder {
-    private int vertices;
-
     public void func_181668_a(int mode, VertexFormat format) {
-        vertices = 0;
     }
 
     @Override
@@ -29,10 +25,5 @@ public class BufferBuilder implements IVertexBuilder {
 
     @Override
     public void func_181675_d() {
-        vertices++;
-    }
-
-    public int getVertices() {
-        return vertices;
     }
 }

@@ -42,10 +42,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         this.knockbackStrength = knockbackStrength;
     }
 
-    public int getKnockbackStrength() {
-        return knockbackStrength;
-    }
-
     public boolean isInGround() {
         return inGround;
     }

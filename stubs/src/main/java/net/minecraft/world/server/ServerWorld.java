@@ -2,15 +2,12 @@
 // entity, so each added entity's spawn packet is built at once, as for a client that sees it.
 package net.minecraft.world.server;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 
 public class ServerWorld extends World {
-    private final List<IPacket<?>> spawnPackets = new ArrayList<>();
+    private int spawnPackets;
 
     public ServerWorld() {
         super(false);
@@ -19,11 +16,12 @@ public class ServerWorld extends World {
     @Override
     protected void onEntityAdded(Entity entity) {
         if (!(entity instanceof PlayerEntity)) {
-            spawnPackets.add(entity.func_213297_N());
+            entity.func_213297_N();
+            spawnPackets++;
         }
     }
 
-    public List<IPacket<?>> getSpawnPackets() {
+    public int getSpawnPackets() {
         return spawnPackets;
     }
 }

@@ -9,6 +9,6 @@ public interface IEventBus {
 
     <T extends Event> void addListener(Consumer<T> consumer);
 
-    /** Calls every listener whose event type the event is; true when a listener canceled it. */
-    boolean post(Event event);
+    /** Calls every listener whose event type the event is. */
+    void post(Event event);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft 1.16 client (not its code): no renderer is rebuilt; this only lets the mod's client code run.
-// Holds the renderer factory of each entity type (and 1.12's renderer of each entity class).
+// Holds the renderer factory of each entity type.
 package net.minecraftforge.fml.client.registry;
 
 import java.util.LinkedHashMap;
@@ -10,14 +10,13 @@ import net.minecraft.entity.EntityType;
 
 public class RenderingRegistry {
     private static final Map<EntityType<?>, IRenderFactory<?>> FACTORIES = new LinkedHashMap<>();
-    private static final Map<Class<?>, Render<?>> LEGACY_RENDERERS = new LinkedHashMap<>();
 
     public static <T extends Entity> void registerEntityRenderingHandler(EntityType<T> type, IRenderFactory<? super T> factory) {
         FACTORIES.put(type, factory);
     }
 
+    /** 1.12's form, still named by the 1.12 ClientProxy. */
     public static <T extends Entity> void registerEntityRenderingHandler(Class<T> entityClass, Render<? super T> renderer) {
-        LEGACY_RENDERERS.put(entityClass, renderer);
     }
 
     public static Map<EntityType<?>, IRenderFactory<?>> getFactories() {
@@ -26,6 +25,5 @@ public class RenderingRegistry {
 
     public static void clear() {
         FACTORIES.clear();
-        LEGACY_RENDERERS.clear();
     }
 }
