@@ -4,29 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.potion.Effects;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-class ProjectileTest {
-    @TempDir
-    Path gameDir;
-    private Host host;
-
-    @BeforeEach
-    void start() {
-        host = Host.client(gameDir);
-    }
-
+class ProjectileTest extends ClientHostTest {
     /** Arrow damage at speed 3 is 6; then each arrow's own hit. */
     @ParameterizedTest
     @CsvSource({

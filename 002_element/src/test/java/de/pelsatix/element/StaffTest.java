@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.pelsatix.element.projectiles.Heal;
 import de.pelsatix.element.projectiles.Wind;
 
-import java.nio.file.Path;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
@@ -17,23 +15,12 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.vector.Vector3d;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class StaffTest {
+class StaffTest extends ClientHostTest {
     private static final String[][] STAFF_AND_ESSENCE = {{"staffdark", "darkessense"}, {"staffelectric", "electrikessense"},
             {"stafffire", "fireessense"}, {"staffheal", "lifeessense"}, {"staffice", "iceessense"},
             {"staffpoison", "poisonessense"}, {"staffwater", "wateressense"}, {"staffwind", "windessense"}};
-
-    @TempDir
-    Path gameDir;
-    private Host host;
-
-    @BeforeEach
-    void start() {
-        host = Host.client(gameDir);
-    }
 
     private static void assertEffect(LivingEntity living, net.minecraft.potion.Effect effect, int ticks, int amplifier) {
         EffectInstance instance = living.func_70660_b(effect);
