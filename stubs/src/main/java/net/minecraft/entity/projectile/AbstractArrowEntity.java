@@ -52,18 +52,9 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         if (inGround) {
             return;
         }
-        RayTraceResult hit = traceMotion();
-        if (hit != null) {
-            func_70227_a(hit);
-        }
-        if (!func_70089_S() || inGround) {
-            return;
-        }
-        Vector3d motion = func_213322_ci();
-        func_70107_b(func_226277_ct_() + motion.field_72450_a, func_226278_cu_() + motion.field_72448_b, func_226281_cx_() + motion.field_72449_c);
-        func_213317_d(motion.scale(func_70090_H() ? 0.6D : 0.99D));
-        if (!hasNoGravity()) {
-            func_70024_g(0, -0.05D, 0);
+        hitWhatIsAhead();
+        if (func_70089_S() && !inGround) {
+            fly(0.6D, 0.05D);
         }
     }
 

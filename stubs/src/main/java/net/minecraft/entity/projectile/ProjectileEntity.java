@@ -61,6 +61,24 @@ public abstract class ProjectileEntity extends Entity {
         super.func_70071_h_();
     }
 
+    /** Hands the first block or entity on this tick's path, if any, to func_70227_a. */
+    protected void hitWhatIsAhead() {
+        RayTraceResult hit = traceMotion();
+        if (hit != null) {
+            func_70227_a(hit);
+        }
+    }
+
+    /** Moves by the (maybe changed) motion, then slows by drag, more in water, and falls by gravity. */
+    protected void fly(double waterDrag, double gravity) {
+        Vector3d motion = func_213322_ci();
+        func_70107_b(func_226277_ct_() + motion.field_72450_a, func_226278_cu_() + motion.field_72448_b, func_226281_cx_() + motion.field_72449_c);
+        func_213317_d(motion.scale(func_70090_H() ? waterDrag : 0.99D));
+        if (!hasNoGravity()) {
+            func_70024_g(0, -gravity, 0);
+        }
+    }
+
     /** The first solid block or hittable entity on the path of this tick's motion, or null. */
     protected RayTraceResult traceMotion() {
         Vector3d start = func_213303_ch();

@@ -4,8 +4,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public abstract class ThrowableEntity extends ProjectileEntity {
@@ -31,15 +29,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        RayTraceResult hit = traceMotion();
-        if (hit != null) {
-            func_70227_a(hit);
-        }
-        Vector3d motion = func_213322_ci();
-        func_70107_b(func_226277_ct_() + motion.field_72450_a, func_226278_cu_() + motion.field_72448_b, func_226281_cx_() + motion.field_72449_c);
-        func_213317_d(motion.scale(func_70090_H() ? 0.8D : 0.99D));
-        if (!hasNoGravity()) {
-            func_70024_g(0, -func_70185_h(), 0);
-        }
+        hitWhatIsAhead();
+        fly(0.8D, func_70185_h());
     }
 }
