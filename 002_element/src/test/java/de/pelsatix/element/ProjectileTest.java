@@ -12,9 +12,10 @@ import net.minecraft.potion.Effects;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 class ProjectileTest extends ClientHostTest {
-    /** Arrow damage at speed 3 is 6; then each arrow's own hit. */
+    /** Arrow damage at speed 3 is 6; then each arrow's own hit, which the base hit's hurt resistance must not swallow. */
     @ParameterizedTest
     @CsvSource({
         "dark, 20, 13, [minecraft:blindness amp 1 ticks 80], 0, 0",
@@ -38,12 +39,13 @@ class ProjectileTest extends ClientHostTest {
         assertEquals(1, host.held().getCount());
     }
 
+    /** The electrik arrow flies once the water arrow's hurt resistance is over. */
     @Test
     void theWaterArrowPutsOutFireAndSetsUpTheElectrikArrowsTripleDamage() {
         host.run("summon minecraft:zombie 0 0 4");
         LivingEntity zombie = host.living(1);
         zombie.func_70015_d(5);
-        host.run("give element:waterarrow", "shoot", "tick 2");
+        host.run("give element:waterarrow", "shoot", "tick 12");
         assertEquals(0, zombie.getFireTicks());
         float health = zombie.func_110143_aJ();
         host.run("give element:electrikarrow", "shoot", "tick 2");
@@ -51,14 +53,14 @@ class ProjectileTest extends ClientHostTest {
     }
 
     @Test
-    void anArrowThatMissesSticksInTheFloorAndIsPickedUpAsAnArrow() {
+    void anArrowThatMissesSticksInTheFloorAndIsPickedUpAsItsOwnItem() {
         host.run("give element:darkarrow 2", "tp 0 0 0 0 20", "shoot", "tick 10");
         AbstractArrowEntity arrow = (AbstractArrowEntity) host.world().getEntityByID(1);
         assertTrue(arrow.isInGround());
         assertEquals(0.0, arrow.func_226278_cu_(), 1e-6);
         host.run("tp " + arrow.func_226277_ct_() + " 0 " + arrow.func_226281_cx_(), "tick");
         assertNull(host.world().getEntityByID(1));
-        assertEquals("[minecraft:arrow x1]", host.player().getInventory().toString());
+        assertEquals("element:darkarrow x2", host.held().toString());
     }
 
     /** A zombie beside a stone at 0 1 2, which a granate thrown level from 0 0 0 meets on its third tick. */
@@ -82,12 +84,27 @@ class ProjectileTest extends ClientHostTest {
         "ice, 12, [minecraft:slowness amp 1 ticks 200], 0",
         "life, 20, [minecraft:regeneration amp 1 ticks 100], 0",
         "poison, 20, [minecraft:poison amp 0 ticks 400], 0"})
-    void eachGranateGivesItsEffectToTheMobsNearItsImpact(String granate, float health, String effects, int fire) {
+    void eachGranateGivesItsEffectToTheMobsNearItsImpactOnEitherSide(String granate, float health, String effects, int fire) {
         LivingEntity zombie = zombieByTheWall();
+        host.run("summon minecraft:zombie -1 0 2.5");
         throwAtTheWall(granate);
-        assertEquals(health, zombie.func_110143_aJ());
-        assertEquals(effects, zombie.getActivePotionEffects().toString());
-        assertEquals(fire, zombie.getFireTicks());
+        for (LivingEntity mob : new LivingEntity[] {zombie, host.living(2)}) {
+            assertEquals(health, mob.func_110143_aJ());
+            assertEquals(effects, mob.getActivePotionEffects().toString());
+            assertEquals(fire, mob.getFireTicks());
+        }
+    }
+
+    /** Each granate falls 0.1 a tick faster than gravity alone, and bursts on the tick it meets a mob or the top of the floor. */
+    @ParameterizedTest
+    @ValueSource(strings = {"dark", "electric", "fire", "ice", "life", "poison", "water", "wind"})
+    void eachGranatePullsDownInFlightAndBurstsWhereItFirstLands(String granate) {
+        host.run("summon minecraft:zombie 0 0 2", "give element:" + granate + "granate 2", "use 20", "tick");
+        assertEquals(-0.13, host.world().getEntityByID(2).func_213322_ci().field_72448_b, 1e-6);
+        host.run("tick");
+        assertNull(host.world().getEntityByID(2));
+        host.run("tp 0 0 0 0 90", "use 20", "tick 2");
+        assertNull(host.world().getEntityByID(3));
     }
 
     @Test
@@ -113,11 +130,14 @@ class ProjectileTest extends ClientHostTest {
     }
 
     @Test
-    void theWindGranatePushesMobsAwayFromItsImpactAndHurtsThem() {
+    void theWindGranatePushesMobsAwayFromItsImpactOnceAndHurtsThem() {
         LivingEntity zombie = zombieByTheWall();
+        host.run("summon minecraft:zombie 2 0 3.5");
         throwAtTheWall("wind");
         assertEquals(16.0F, zombie.func_110143_aJ());
-        assertTrue(zombie.func_213322_ci().field_72450_a > 1 && zombie.func_213322_ci().field_72449_c > 0);
+        assertEquals(2.0, zombie.func_213322_ci().field_72450_a, 1e-6);
+        assertTrue(zombie.func_213322_ci().field_72449_c > 0);
+        assertEquals(4.0, host.living(2).func_213322_ci().field_72450_a, 1e-6);
     }
 
     @Test

@@ -26,6 +26,8 @@ public abstract class Entity {
     public float field_70143_R;
     public Random field_70146_Z = new Random();
     public int field_70173_aa;
+    /** Hurt resistance: ticks left after a hit, during which a living entity takes only what exceeds that hit. */
+    public int field_70172_ad;
     private double posX, posY, posZ;
     private Vector3d motion = Vector3d.ZERO;
     private AxisAlignedBB boundingBox;

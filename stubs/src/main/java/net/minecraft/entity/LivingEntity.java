@@ -15,6 +15,7 @@ import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
     private float health;
+    private float lastDamage;
     private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
     private ItemStack mainHand = ItemStack.EMPTY;
     private ItemStack offHand = ItemStack.EMPTY;
@@ -53,7 +54,16 @@ public abstract class LivingEntity extends Entity {
         if (field_70170_p.field_72995_K || !func_70089_S() || source.isFireDamage() && func_230279_az_()) {
             return false;
         }
-        setHealth(health - amount);
+        if (field_70172_ad > 10) {
+            if (amount <= lastDamage) {
+                return false;
+            }
+            setHealth(health - (amount - lastDamage));
+        } else {
+            field_70172_ad = 20;
+            setHealth(health - amount);
+        }
+        lastDamage = amount;
         return true;
     }
 
@@ -135,6 +145,9 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        if (field_70172_ad > 0) {
+            field_70172_ad--;
+        }
         effects.values().removeIf(effect -> !effect.tick());
         if (isHandActive() && --itemInUseCount <= 0) {
             stopActiveHand();

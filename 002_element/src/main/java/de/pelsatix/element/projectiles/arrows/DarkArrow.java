@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
@@ -42,6 +41,8 @@ public class DarkArrow extends AbstractArrowEntity {
 		// EffectInstance takes a duration in ticks and an amplifier. 80 ticks is 4 seconds at 20
 		// ticks per second, and amplifier 1 is level II.
 		e.func_195064_c(new EffectInstance(Effects.field_76440_q, 80, 1));
+		// The base hit has just made e resistant to hurt; end that, or the extra damage is lost.
+		e.field_70172_ad = 0;
 		e.func_70097_a(DamageSource.field_76376_m, 1.0f);
 		super.func_184548_a(e);
 	}
@@ -66,7 +67,7 @@ public class DarkArrow extends AbstractArrowEntity {
 	}
 
 	protected ItemStack func_184550_j() {
-		return new ItemStack(Items.field_151032_g);
+		return new ItemStack(Element.RegistryEvents.darkarrowitem);
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
@@ -41,7 +40,9 @@ public class ElectrikArrow extends AbstractArrowEntity {
 	@Override
 	protected void func_184548_a(LivingEntity e) {
 		// Deals 2.0 normally, or 6.0 when func_70660_b finds Effects.field_76431_k. WaterArrow
-		// applies that effect for 200 ticks, so a water hit sets up the larger amount.
+		// applies that effect for 200 ticks, so a water hit sets up the larger amount. The base hit
+		// has just made e resistant to hurt; end that, or the extra damage is lost.
+		e.field_70172_ad = 0;
 		e.func_70097_a(DamageSource.field_76376_m, e.func_70660_b(Effects.field_76431_k) == null ? 2.0f : 6.0f);
 		super.func_184548_a(e);
 	}
@@ -64,7 +65,7 @@ public class ElectrikArrow extends AbstractArrowEntity {
 	}
 
 	protected ItemStack func_184550_j() {
-		return new ItemStack(Items.field_151032_g);
+		return new ItemStack(Element.RegistryEvents.electrikarrowitem);
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
@@ -36,7 +35,9 @@ public class FireArrow extends AbstractArrowEntity {
 
 	@Override
 	protected void func_184548_a(LivingEntity e) {
-		// Both extra steps run before super, so they apply ahead of the base arrow hit.
+		// Both extra steps run before super. The base hit has just made e resistant to hurt; end
+		// that, or the extra damage is lost.
+		e.field_70172_ad = 0;
 		e.func_70097_a(DamageSource.field_76372_a, 4.0f);
 		e.func_70015_d(2);
 		super.func_184548_a(e);
@@ -63,7 +64,7 @@ public class FireArrow extends AbstractArrowEntity {
 	}
 
 	protected ItemStack func_184550_j() {
-		return new ItemStack(Items.field_151032_g);
+		return new ItemStack(Element.RegistryEvents.firearrowitem);
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
@@ -61,7 +60,7 @@ public class WindArrow extends AbstractArrowEntity {
 	}
 
 	protected ItemStack func_184550_j() {
-		return new ItemStack(Items.field_151032_g);
+		return new ItemStack(Element.RegistryEvents.windarrowitem);
 	}
 
 	@Override

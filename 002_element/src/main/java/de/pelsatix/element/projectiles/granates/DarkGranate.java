@@ -19,6 +19,7 @@ import net.minecraft.potion.Potions;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -27,7 +28,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * Thrown projectile that, on impact, hits nearby living entities with an effect and damage. It is
- * removed only when the struck block's material is outside a fixed list.
+ * removed on an entity, or on a block whose material is outside a fixed list.
  */
 public class DarkGranate extends ProjectileItemEntity
 {
@@ -80,7 +81,7 @@ public class DarkGranate extends ProjectileItemEntity
         // either way.
         if(!this.field_70170_p.field_72995_K)
         {
-            AxisAlignedBB searchBox = this.func_174813_aQ().func_72321_a(4.0D, 2.0D, 4.0D);
+            AxisAlignedBB searchBox = this.func_174813_aQ().func_72314_b(4.0D, 2.0D, 4.0D);
             List<LivingEntity> nearbyEntities = this.field_70170_p.func_217357_a(LivingEntity.class, searchBox);
             // A null or empty list skips straight to the block check.
             if (nearbyEntities != null && !nearbyEntities.isEmpty())
@@ -107,8 +108,8 @@ public class DarkGranate extends ProjectileItemEntity
                     }
                 }
             }
-            // Hit a block?
-            Material mat = this.field_70170_p.func_180495_p(new BlockPos(ray.func_216347_e().field_72450_a, ray.func_216347_e().field_72448_b, ray.func_216347_e().field_72449_c)).func_185904_a();
+            // Hit a block? An entity hit leaves mat null, so the grenade bursts there too.
+            Material mat = ray instanceof BlockRayTraceResult ? this.field_70170_p.func_180495_p(((BlockRayTraceResult) ray).func_216350_a()).func_185904_a() : null;
             // The grenade survives an impact on any of these seven materials and is removed on any
             // other. The entity effects above have already been applied in both cases.
             if (mat != Material.field_151579_a && mat != Material.field_151586_h && mat != Material.field_151587_i && mat != Material.field_204868_h
@@ -130,7 +131,7 @@ public class DarkGranate extends ProjectileItemEntity
         super.func_70071_h_();
         if(!this.field_70122_E)
         {
-            this.func_213322_ci().func_72441_c(0.0, -0.1f, 0.0);
+            this.func_213317_d(this.func_213322_ci().func_72441_c(0.0, -0.1f, 0.0));
         }
     }
 

@@ -16,6 +16,7 @@ import net.minecraft.potion.PotionUtils;
 import net.minecraft.potion.Potions;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -24,7 +25,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * Thrown projectile that passes 8 to func_70015_d on nearby living entities at impact. It is
- * removed only when the struck block's material is outside a fixed list.
+ * removed on an entity, or on a block whose material is outside a fixed list.
  */
 public class FireGranate extends ProjectileItemEntity
 {
@@ -77,7 +78,7 @@ public class FireGranate extends ProjectileItemEntity
         // either way.
         if(!this.field_70170_p.field_72995_K)
         {
-            AxisAlignedBB searchBox = this.func_174813_aQ().func_72321_a(4.0D, 2.0D, 4.0D);
+            AxisAlignedBB searchBox = this.func_174813_aQ().func_72314_b(4.0D, 2.0D, 4.0D);
             List<LivingEntity> nearbyEntities = this.field_70170_p.func_217357_a(LivingEntity.class, searchBox);
             // A null or empty list skips straight to the block check.
             if (nearbyEntities != null && !nearbyEntities.isEmpty())
@@ -102,8 +103,8 @@ public class FireGranate extends ProjectileItemEntity
                     }
                 }
             }
-            // Hit a block?
-            Material mat = this.field_70170_p.func_180495_p(new BlockPos(ray.func_216347_e().field_72450_a, ray.func_216347_e().field_72448_b, ray.func_216347_e().field_72449_c)).func_185904_a();
+            // Hit a block? An entity hit leaves mat null, so the grenade bursts there too.
+            Material mat = ray instanceof BlockRayTraceResult ? this.field_70170_p.func_180495_p(((BlockRayTraceResult) ray).func_216350_a()).func_185904_a() : null;
             // The grenade survives an impact on any of these seven materials and is removed on any
             // other. The entity loop above has already run in both cases.
             if (mat != Material.field_151579_a && mat != Material.field_151586_h && mat != Material.field_151587_i && mat != Material.field_204868_h
@@ -125,7 +126,7 @@ public class FireGranate extends ProjectileItemEntity
         super.func_70071_h_();
         if(!this.field_70122_E)
         {
-            this.func_213322_ci().func_72441_c(0.0, -0.1f, 0.0);
+            this.func_213317_d(this.func_213322_ci().func_72441_c(0.0, -0.1f, 0.0));
         }
     }
 

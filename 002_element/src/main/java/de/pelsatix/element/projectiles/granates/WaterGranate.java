@@ -19,6 +19,7 @@ import net.minecraft.potion.Potions;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -62,7 +63,7 @@ public class WaterGranate extends ProjectileItemEntity{
 	      if (!this.field_70170_p.field_72995_K) {
 	    	  // The box grows 4 blocks on x and z but only 2 on y, so vertical reach is capped by
 	    	  // the box rather than by the distance test.
-	    	  AxisAlignedBB axisAlignedBB = this.func_174813_aQ().func_72321_a(4D, 2D, 4D);
+	    	  AxisAlignedBB axisAlignedBB = this.func_174813_aQ().func_72314_b(4D, 2D, 4D);
 	    	  
 	    	  List<LivingEntity> entities = this.field_70170_p.func_217357_a(LivingEntity.class, axisAlignedBB);
 	           
@@ -99,8 +100,8 @@ public class WaterGranate extends ProjectileItemEntity{
 	          }
 	          
 	          
-	          // only burst when the hit block is solid
-	          Material mat = this.field_70170_p.func_180495_p(new BlockPos(ray.func_216347_e().field_72450_a, ray.func_216347_e().field_72448_b, ray.func_216347_e().field_72449_c)).func_185904_a();
+	          // only burst when the hit block is solid, or on an entity, which leaves mat null
+	          Material mat = ray instanceof BlockRayTraceResult ? this.field_70170_p.func_180495_p(((BlockRayTraceResult) ray).func_216350_a()).func_185904_a() : null;
 	          // Only a block of none of these seven materials plays event 2002 one block above and
 	          // removes the granate. Otherwise it stays.
 	          if(mat != Material.field_151579_a && mat != Material.field_151586_h && mat != Material.field_151587_i && mat != Material.field_204868_h && mat != Material.field_203243_f && mat != Material.field_151585_k && mat != Material.field_151582_l) {

@@ -18,6 +18,7 @@ import net.minecraft.potion.Potions;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -59,7 +60,7 @@ public class WindGranate extends ProjectileItemEntity{
 	 */
 	protected void func_70227_a(RayTraceResult ray) {
 	      if (!this.field_70170_p.field_72995_K) {
-	    	  AxisAlignedBB axisAlignedBB = this.func_174813_aQ().func_72321_a(4D, 2D, 4D);
+	    	  AxisAlignedBB axisAlignedBB = this.func_174813_aQ().func_72314_b(4D, 2D, 4D);
 	    	  
 	    	  List<LivingEntity> entities = this.field_70170_p.func_217357_a(LivingEntity.class, axisAlignedBB);
 	           
@@ -75,18 +76,18 @@ public class WindGranate extends ProjectileItemEntity{
 		                double distanceSq = this.func_70068_e(e);
 		                
 		                if(distanceSq < 16) {
-		                	// This is called once per qualifying entity, and each call hits every
-		                	// entity in its own box. With two mobs in range, each is pushed twice
-		                	// and takes 4 damage twice.
+		                	// One call hits every entity in its own box, so the first qualifying
+		                	// entity sets it off once and the loop ends.
 		                	repel(this.field_70170_p, this);
+		                	break;
 		                }
 	                }
 	             }
 	          }
 	          
 	          
-	          // only burst when the hit block is solid
-	          Material mat = this.field_70170_p.func_180495_p(new BlockPos(ray.func_216347_e().field_72450_a, ray.func_216347_e().field_72448_b, ray.func_216347_e().field_72449_c)).func_185904_a();
+	          // only burst when the hit block is solid, or on an entity, which leaves mat null
+	          Material mat = ray instanceof BlockRayTraceResult ? this.field_70170_p.func_180495_p(((BlockRayTraceResult) ray).func_216350_a()).func_185904_a() : null;
 	          if(mat != Material.field_151579_a && mat != Material.field_151586_h && mat != Material.field_151587_i && mat != Material.field_204868_h && mat != Material.field_203243_f && mat != Material.field_151585_k && mat != Material.field_151582_l) {
 	        	  this.field_70170_p.func_217379_c(2002, new BlockPos(this.func_213303_ch().func_72441_c(0.0D, 1.0D, 0.0D)), PotionUtils.func_185183_a(Potions.field_185243_o));
 		          this.func_70106_y();
