@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import de.pelsatix.element.projectiles.Bubble;
 import de.pelsatix.element.projectiles.Heal;
+import de.pelsatix.element.projectiles.Vampire;
 import de.pelsatix.element.projectiles.Wind;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.vector.Vector3d;
@@ -69,6 +72,18 @@ class StaffTest extends ClientHostTest {
         host.run("tick 30");
         assertEquals(16.0F, host.living(1).func_110143_aJ());
         assertEquals(14.0F, host.player().func_110143_aJ());
+    }
+
+    @Test
+    void aVampireWithNoThrowerEndsOnWhatItHitsAndSendsNoHeal() {
+        host.run("summon minecraft:zombie 0 0 4");
+        Vampire vampire = new Vampire(Element.RegistryEvents.vampireentity, host.world());
+        vampire.func_70107_b(0, 1, 2);
+        vampire.func_213293_j(0, 0, 1);
+        host.world().func_217376_c(vampire);
+        host.run("tick 3");
+        assertFalse(vampire.func_70089_S());
+        assertFalse(host.world().getEntities().stream().anyMatch(e -> e instanceof Heal));
     }
 
     @Test
@@ -163,6 +178,22 @@ class StaffTest extends ClientHostTest {
     }
 
     @Test
+    void aSavedBubbleKeepsItsTimesWhenLoaded() {
+        host.run("give element:staffwater", "tp 0 0 0 0 -90", "use");
+        CompoundNBT saved = new CompoundNBT();
+        host.world().getEntityByID(1).func_213281_b(saved);
+        Bubble loaded = new Bubble(Element.RegistryEvents.waterentity, host.world());
+        loaded.func_70037_a(saved);
+        loaded.func_70107_b(0, 10, 0);
+        loaded.func_189654_d(true);
+        host.world().func_217376_c(loaded);
+        host.run("tick 299");
+        assertTrue(loaded.func_70089_S());
+        host.run("tick");
+        assertFalse(loaded.func_70089_S());
+    }
+
+    @Test
     void windStaffsWindPullsAndHurtsMobsNearItAndEndsByEightyTicks() {
         host.run("summon minecraft:zombie 0 0 3", "give element:staffwind", "enchant element:magicalpower 1", "use", "tick 10");
         LivingEntity zombie = host.living(1);
@@ -171,5 +202,12 @@ class StaffTest extends ClientHostTest {
         assertTrue(lost > 0 && lost % 2 == 0, "lost " + lost);
         host.run("tick 70");
         assertFalse(host.world().getEntities().stream().anyMatch(e -> e instanceof Wind));
+    }
+
+    @Test
+    void aNewWindOfTheSamePlayerEndsTheOlderOne() {
+        host.run("give element:staffwind", "use", "tick 10", "use", "tick");
+        assertNull(host.world().getEntityByID(1));
+        assertEquals(1, host.world().getEntityByID(2).field_70173_aa);
     }
 }

@@ -14,4 +14,14 @@ public class CompoundNBT {
     public boolean func_74767_n(String key) {
         return Boolean.TRUE.equals(values.get(key));
     }
+
+    public void func_74768_a(String key, int value) {
+        values.put(key, value);
+    }
+
+    /** The int stored under the key, or 0. */
+    public int func_74762_e(String key) {
+        Object value = values.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
 }

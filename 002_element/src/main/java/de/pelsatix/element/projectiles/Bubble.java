@@ -8,6 +8,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.ProjectileItemEntity;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.math.BlockPos;
@@ -40,8 +41,8 @@ public class Bubble extends ProjectileItemEntity {
 	}
 
 	/**
-	 * maxlivetime and maxmounttime come only from this constructor. Every other constructor leaves
-	 * both at 0.
+	 * maxlivetime and maxmounttime come only from this constructor, or from the saved compound
+	 * when a bubble is loaded. Every other constructor leaves both at 0.
 	 */
 	public Bubble(World worldIn, LivingEntity throwerIn, int maxlivetime, int maxmounttime) {
 		super(Element.RegistryEvents.waterentity, throwerIn, worldIn);
@@ -124,6 +125,20 @@ public class Bubble extends ProjectileItemEntity {
 				}
 			}
 		}
+	}
+
+	@Override
+	public void func_70037_a(CompoundNBT compound) {
+		super.func_70037_a(compound);
+		maxlivetime = compound.func_74762_e("MaxLiveTime");
+		maxmounttime = compound.func_74762_e("MaxMountTime");
+	}
+
+	@Override
+	public void func_213281_b(CompoundNBT compound) {
+		super.func_213281_b(compound);
+		compound.func_74768_a("MaxLiveTime", maxlivetime);
+		compound.func_74768_a("MaxMountTime", maxmounttime);
 	}
 
 	@Override

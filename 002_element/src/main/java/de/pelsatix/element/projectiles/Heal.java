@@ -75,9 +75,9 @@ public class Heal extends ProjectileItemEntity {
 			Vector3d fc = new Vector3d(thrower.func_226277_ct_() - this.getEntity().func_226277_ct_(),
 					(thrower.func_226278_cu_() + 0.4) - this.getEntity().func_226278_cu_(),
 					thrower.getEntity().func_226281_cx_() - this.getEntity().func_226281_cx_());
-			// Closer than 1 block counts as arrival. The steering below still runs on that same
-			// tick.
-			if (fc.func_72433_c() < 1.0D) {
+			// Closer than 1 block counts as arrival, unless a hit this tick already healed and
+			// removed it. The steering below still runs on that same tick.
+			if (fc.func_72433_c() < 1.0D && this.func_70089_S()) {
 				this.func_70106_y();
 				thrower.func_70691_i(heal);
 			}

@@ -70,15 +70,18 @@ public class Vampire extends ProjectileItemEntity {
 		if (!this.getEntity().field_70170_p.field_72995_K && result.func_216346_c() != null) {
 			if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
 				Entity entity = ((EntityRayTraceResult) result).func_216348_a();
-				// Damage and heal use the same dmg, so the thrower regains exactly what was dealt.
-				entity.func_70097_a(DamageSource.field_76377_j, dmg);
-				// Passing this projectile as result gives the Heal a non-null result, which
-				// enables its homing. It starts at the impact point.
-				Heal heal = new Heal(field_70170_p, thrower, this.getEntity(), dmg);
-				heal.func_213884_b(new ItemStack(Element.RegistryEvents.healthball));
-				heal.func_70107_b(this.getEntity().func_226277_ct_(), this.getEntity().func_226278_cu_(),
-						this.getEntity().func_226281_cx_());
-				field_70170_p.func_217376_c(heal);
+				// Damage and heal use the same dmg, so the thrower regains exactly what was dealt;
+				// a hit that deals nothing, or a vampire with no thrower (built from its type or
+				// a packet), sends no Heal.
+				if (entity.func_70097_a(DamageSource.field_76377_j, dmg) && thrower != null) {
+					// Passing this projectile as result gives the Heal a non-null result, which
+					// enables its homing. It starts at the impact point.
+					Heal heal = new Heal(field_70170_p, thrower, this.getEntity(), dmg);
+					heal.func_213884_b(new ItemStack(Element.RegistryEvents.healthball));
+					heal.func_70107_b(this.getEntity().func_226277_ct_(), this.getEntity().func_226278_cu_(),
+							this.getEntity().func_226281_cx_());
+					field_70170_p.func_217376_c(heal);
+				}
 				this.func_70106_y();
 
 			} else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {

@@ -24,6 +24,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -118,6 +119,7 @@ public class Wind extends ProjectileItemEntity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		this.tickExisted++;
 
 		if (this.field_70122_E) {
 			this.ticksAlive++;
@@ -134,10 +136,10 @@ public class Wind extends ProjectileItemEntity {
 					this.func_213322_ci().field_72449_c
 							* (double) (this.field_70146_Z.nextFloat() * 0.2F));
 
-			this.ticksAlive = 0;
 			this.ticksInAir = 0;
 		} else {
 			this.ticksInAir++;
+			this.ticksAlive = 0;
 
 		}
 		if (this.func_70090_H()) {
@@ -197,14 +199,14 @@ public class Wind extends ProjectileItemEntity {
 						this.func_226281_cx_() - e.func_226281_cx_());
 
 				// The divisor is never below 15 and grows with the horizontal distance squared. At
-				// 1 block the pull is 1/15, about 0.067; at 2 blocks it is 2/40 = 0.05.
+				// 1 block the pull is 1/15, about 0.067; at 2 blocks it is 1/40 = 0.025.
 				double distToEntity = Math
 						.max(15D,
 								(d.field_72450_a * d.field_72450_a + d.field_72449_c * d.field_72449_c) * 10D);
 
-						// x, y and z below use d as built, which points from e toward the wind, so
+						// x, y and z below use d normalised; it points from e toward the wind, so
 						// entities are pulled in.
-						d.func_72432_b();
+						d = d.func_72432_b();
 			double x = d.field_72450_a / distToEntity;
 			double y = d.field_72448_b / Math.max(15D, d.field_72448_b * d.field_72448_b * 10D);
 			double z = d.field_72449_c / distToEntity;
@@ -224,8 +226,8 @@ public class Wind extends ProjectileItemEntity {
 				if (e instanceof Wind && e != this.getEntity()
 						&& ((Wind) e).func_200600_R() == Element.RegistryEvents.windentity) {
 					if (((Wind) e).owner == owner) {
-						// tickExisted stays at 0 in this class, so the else branch is the one
-						// taken.
+						// tickExisted counts this wind's ticks and is never reduced, so the
+						// older wind of the two is removed.
 						if (this.tickExisted > e.field_70173_aa) {
 							this.func_70106_y();
 						} else {
@@ -279,8 +281,10 @@ public class Wind extends ProjectileItemEntity {
 
 	@Override
 	protected void func_70227_a(RayTraceResult result) {
-		// Zeroes only vertical velocity, so horizontal travel continues after the hit.
-		if (!this.field_70170_p.field_72995_K && !(result.hitInfo instanceof LivingEntity)) {
+		// A hit on a block or a non-living entity zeroes only vertical velocity, so horizontal
+		// travel continues after it; a hit on a living entity keeps the velocity.
+		if (!this.field_70170_p.field_72995_K && !(result instanceof EntityRayTraceResult
+				&& ((EntityRayTraceResult) result).func_216348_a() instanceof LivingEntity)) {
 			this.motiony = 0;
 			this.func_213293_j(this.func_213322_ci().field_72450_a, motiony, this.func_213322_ci().field_72449_c);
 		}

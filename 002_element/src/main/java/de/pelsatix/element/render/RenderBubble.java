@@ -12,6 +12,7 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.util.math.vector.Matrix4f;
 
 public class RenderBubble extends SpriteRenderer<Bubble>{
 
@@ -33,15 +34,17 @@ public class RenderBubble extends SpriteRenderer<Bubble>{
 			matrixStackIn.func_227862_a_(1.5F, 1.5F, 1.5F);
 		}
 		
+		// The quad is placed by the stack's matrix, which holds the entity's position and the scale.
+		Matrix4f matrix = matrixStackIn.func_227866_c_().func_227870_a_();
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferbuilder = tessellator.func_178180_c();
 		bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
 		// This is a quad 1 wide running from y -0.25 to 0.75. v goes from 1 at the bottom to 0 at
 		// the top, so the texture is upright.
-		bufferbuilder.func_225582_a_(-0.5D, -0.25D, 0.0D).func_225583_a_(0.0F, 1F).func_225584_a_(0F, 1F, 0F).func_181675_d();
-	    bufferbuilder.func_225582_a_(0.5D, -0.25D, 0.0D).func_225583_a_(1F, 1F).func_225584_a_(0F, 1F, 0F).func_181675_d();
-	    bufferbuilder.func_225582_a_(0.5D, 0.75D, 0.0D).func_225583_a_(1F, 0F).func_225584_a_(0F, 1F, 0F).func_181675_d();
-	    bufferbuilder.func_225582_a_(-0.5D, 0.75D, 0.0D).func_225583_a_(0.0F, 0.0F).func_225584_a_(0F, 1F, 0F).func_181675_d();
+		bufferbuilder.func_227888_a_(matrix, -0.5F, -0.25F, 0.0F).func_225583_a_(0.0F, 1F).func_225584_a_(0F, 1F, 0F).func_181675_d();
+	    bufferbuilder.func_227888_a_(matrix, 0.5F, -0.25F, 0.0F).func_225583_a_(1F, 1F).func_225584_a_(0F, 1F, 0F).func_181675_d();
+	    bufferbuilder.func_227888_a_(matrix, 0.5F, 0.75F, 0.0F).func_225583_a_(1F, 0F).func_225584_a_(0F, 1F, 0F).func_181675_d();
+	    bufferbuilder.func_227888_a_(matrix, -0.5F, 0.75F, 0.0F).func_225583_a_(0.0F, 0.0F).func_225584_a_(0F, 1F, 0F).func_181675_d();
 		tessellator.func_78381_a();
 		GlStateManager.func_227624_L_();
 		GlStateManager.func_227627_O_();

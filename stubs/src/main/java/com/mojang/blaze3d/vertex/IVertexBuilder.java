@@ -1,8 +1,10 @@
 // Stand-in for the Minecraft 1.16 client (not its code): no renderer is rebuilt; this only lets the mod's client code run.
 package com.mojang.blaze3d.vertex;
 
+import net.minecraft.util.math.vector.Matrix4f;
+
 public interface IVertexBuilder {
-    IVertexBuilder func_225582_a_(double x, double y, double z);
+    IVertexBuilder func_227888_a_(Matrix4f matrix, float x, float y, float z);
 
     IVertexBuilder func_225583_a_(float u, float v);
 

@@ -3,13 +3,14 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.vertex.VertexFormat;
+import net.minecraft.util.math.vector.Matrix4f;
 
 public class BufferBuilder implements IVertexBuilder {
     public void func_181668_a(int mode, VertexFormat format) {
     }
 
     @Override
-    public IVertexBuilder func_225582_a_(double x, double y, double z) {
+    public IVertexBuilder func_227888_a_(Matrix4f matrix, float x, float y, float z) {
         return this;
     }
 

@@ -39,9 +39,8 @@ public class DarkStaff extends Item {
 		// Only the projectile and its sound depend on field_72995_K being false. The swing and the
 		// stack call below run either way.
 		if (!worldIn.field_72995_K) {
-			// Strength is 2 plus the MagicalPower level of the main-hand stack, even when handIn
-			// is the off hand. Level 3 gives 5.
-			Vampire vamp = new Vampire(worldIn, playerIn, 2F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+			// Strength is 2 plus the MagicalPower level of the used stack. Level 3 gives 5.
+			Vampire vamp = new Vampire(worldIn, playerIn, 2F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 			vamp.func_213884_b(new ItemStack(Element.RegistryEvents.vampireball));
 			// Pitch is passed before yaw. These are the same fields ElectricStaff reads as pitch
 			// and yaw.

@@ -33,9 +33,9 @@ public class ElectricStaff extends Item {
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		float yaw = playerIn.field_70177_z;
 		float pitch = playerIn.field_70125_A;
-		// Strength is 1 plus the main-hand MagicalPower level, so level 2 triples the launch
+		// Strength is 1 plus the used stack's MagicalPower level, so level 2 triples the launch
 		// speed.
-		float strength = 1F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND));
+		float strength = 1F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn));
 		// Dividing by 180 and multiplying by PI turns degrees into radians. At yaw 0 and pitch 0
 		// this gives motionX 0, motionY 0 and motionZ equal to strength. At pitch -90, motionY
 		// equals strength.

@@ -57,14 +57,14 @@ public class FireStaff extends Item {
 				for(Entity e : list) {
 					if(e.func_70032_d(playerIn) <= (double)dis && e != playerIn) {
 						// The value is 4 plus the MagicalPower level, so level 0 gives 4.
-						e.func_70015_d(4 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+						e.func_70015_d(4 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 						Vector3d vec = playerIn.func_70040_Z();
 						// The horizontal push is one fifth of the look vector, with a fixed 0.25
 						// upward.
 						e.func_70024_g(vec.field_72450_a / 5D, 0.25, vec.field_72449_c / 5D);
 						// Damage is 0 plus the level, so at level 0 only the fire and the push
 						// have an effect.
-						e.func_70097_a(DamageSource.field_76370_b, 0F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+						e.func_70097_a(DamageSource.field_76370_b, 0F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 					}
 				}
 				worldIn.func_184148_a(playerIn, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187557_bK, SoundCategory.AMBIENT, 5.0F, 1.0F);

@@ -41,8 +41,8 @@ public class IceStaff extends Item {
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		if(ElementaryModConfig.StaffCooldown)
 			{ playerIn.func_184811_cZ().func_185145_a(this, 5); }
-		// The level is read once from the main hand, even when handIn is the off hand.
-		int ench = EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND));
+		// The level is read once from the used stack.
+		int ench = EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn));
 		int dis = 6;
 		double Umkreis = 50.0D;
 		// The box reaches 50 each way, but the loop keeps only entities within 6. Widening the box

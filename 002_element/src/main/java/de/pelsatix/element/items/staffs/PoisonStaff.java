@@ -53,7 +53,7 @@ public class PoisonStaff extends Item {
 					LivingEntity liv = (LivingEntity)entity;
 					// Duration 300 with amplifier 1 plus the level, so level 0 is already
 					// amplifier 1. The left click applies the same effect.
-					liv.func_195064_c(new EffectInstance(Effects.field_76436_u, 300, 1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND))));
+					liv.func_195064_c(new EffectInstance(Effects.field_76436_u, 300, 1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))));
 					for(int i = 0; i < 6; i++) {
 						// Particles spawn only in non-server worlds, while the effect is applied
 						// on both sides. Six per entity, within ±0.5 horizontally, 1 to 2 blocks

@@ -35,9 +35,9 @@ public class WaterStaff extends Item {
 		if(ElementaryModConfig.StaffCooldown)
 			{ playerIn.func_184811_cZ().func_185145_a(this, 10); }
 		if(!worldIn.field_72995_K) {
-			// Both Bubble arguments scale by 1 plus the main-hand level: 300 and 70 at level 0,
+			// Both Bubble arguments scale by 1 plus the used stack's level: 300 and 70 at level 0,
 			// 600 and 140 at level 1.
-			Bubble bubble = new Bubble(worldIn, playerIn, 300 * (1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND))), 70 * (1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND))));
+			Bubble bubble = new Bubble(worldIn, playerIn, 300 * (1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))), 70 * (1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))));
 			bubble.func_213884_b(new ItemStack(Element.RegistryEvents.waterball));
 			// Pitch is passed before yaw, as in DarkStaff.
 			bubble.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.2F, 0.0F);

@@ -38,9 +38,7 @@ public class WindStaff extends Item {
 		});
 		playerIn.func_184609_a(handIn);
 		if(!worldIn.field_72995_K) {
-			// The enchantment level is read from the main-hand stack even when handIn is the off
-			// hand.
-			Wind wind = new Wind(worldIn,playerIn,EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+			Wind wind = new Wind(worldIn,playerIn,EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 			worldIn.func_217376_c(wind);
 		}
 		return super.func_77659_a(worldIn, playerIn, handIn);
