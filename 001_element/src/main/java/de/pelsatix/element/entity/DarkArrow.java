@@ -74,8 +74,8 @@ public class DarkArrow extends AbstractArrowEntity {
 	
 	@Override
 	protected ItemStack func_184550_j() {
-	    // The stack returned is a fixed item from Items, whatever referenceItem holds.
-	    return new ItemStack(Items.field_151032_g);
+	    // The stack is this arrow's own item; referenceItem is null after a reload.
+	    return new ItemStack(Element.RegistryEvents.darkarrowitem);
 	}
 	
 	@Override

@@ -79,9 +79,9 @@ public class Heal extends ProjectileItemEntity {
                             this.getEntity().func_180425_c().func_177956_o(),
                     thrower.getEntity().func_180425_c().func_177952_p() -
                             this.getEntity().func_180425_c().func_177952_p());
-            // Within one block of the thrower it applies heal and calls func_70106_y, but the
-            // steering below still runs this tick.
-            if (fc.func_72433_c() < 1.0d) {
+            // Within one block of the thrower, and only if the impact has not already removed it,
+            // it applies heal and calls func_70106_y, but the steering below still runs this tick.
+            if (fc.func_72433_c() < 1.0d && this.func_70089_S()) {
                 this.func_70106_y();
                 thrower.func_70691_i(heal);
             }

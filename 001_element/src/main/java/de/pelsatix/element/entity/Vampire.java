@@ -72,20 +72,21 @@ public class Vampire extends ProjectileItemEntity {
             if (result.func_216346_c() != null) {
                 if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
                     Entity entity = ((EntityRayTraceResult) result).func_216348_a();
-                    // The Heal carries dmg, not the damage the target actually took. Reduced or
-                    // refused damage still returns the full amount.
-                    entity.func_70097_a(DamageSource.field_76377_j, dmg);
-                    // Passing this entity as res makes the Heal's result non-null. Together with a
-                    // non-null thrower, this turns on its homing.
-                    Heal heal = new Heal(field_70170_p, thrower, getEntity(), dmg);
-                    heal.func_213884_b(new ItemStack(Element.RegistryEvents.healthball));
-                    // The Heal starts at this projectile's block coordinates, the integer corner
-                    // of its block, not its exact position.
-                    heal.func_70107_b(this.getEntity().func_180425_c().func_177958_n(),
-                            this.getEntity().func_180425_c().func_177956_o(),
-                            this.getEntity().func_180425_c().func_177952_p());
-                    LivingEntity livingentity = this.thrower;
-                    field_70170_p.func_217376_c(heal);
+                    // The Heal carries dmg, not the damage the target actually took. Refused
+                    // damage or a null thrower spawns no Heal; reduced damage returns the full dmg.
+                    if (entity.func_70097_a(DamageSource.field_76377_j, dmg) && thrower != null) {
+                        // Passing this entity as res makes the Heal's result non-null. Together
+                        // with a non-null thrower, this turns on its homing.
+                        Heal heal = new Heal(field_70170_p, thrower, getEntity(), dmg);
+                        heal.func_213884_b(new ItemStack(Element.RegistryEvents.healthball));
+                        // The Heal starts at this projectile's block coordinates, the integer
+                        // corner of its block, not its exact position.
+                        heal.func_70107_b(this.getEntity().func_180425_c().func_177958_n(),
+                                this.getEntity().func_180425_c().func_177956_o(),
+                                this.getEntity().func_180425_c().func_177952_p());
+                        LivingEntity livingentity = this.thrower;
+                        field_70170_p.func_217376_c(heal);
+                    }
                     this.func_70106_y();
                 } else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
                     BlockPos bp = ((BlockRayTraceResult) result).func_216350_a();

@@ -70,8 +70,8 @@ public class WaterArrow extends AbstractArrowEntity {
 
     @Override
     protected ItemStack func_184550_j() {
-        // Picking the arrow up yields Items.field_151032_g, not a dedicated item.
-        return new ItemStack(Items.field_151032_g);
+        // Picking the arrow up yields its own item; referenceItem is null after a reload.
+        return new ItemStack(Element.RegistryEvents.waterarrowitem);
     }
 
     @Override

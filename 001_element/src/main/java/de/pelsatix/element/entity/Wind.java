@@ -24,6 +24,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
@@ -142,6 +143,7 @@ public class Wind extends ProjectileItemEntity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		this.tickExisted++;
 		if (this.field_174854_a) {
 			this.ticksAlive++;
 			BlockState id = this.field_70170_p.func_180495_p(new BlockPos(this.xTile, this.yTile, this.zTile));
@@ -153,9 +155,9 @@ public class Wind extends ProjectileItemEntity {
 					this.func_213322_ci().field_72448_b * (double) (field_70146_Z.nextFloat() * 0.2F),
 					this.func_213322_ci().field_72449_c * (double) (field_70146_Z.nextFloat() * 0.2F));
 
-			this.ticksAlive = 0;
 			this.ticksInAir = 0;
 		} else {
+			this.ticksAlive = 0;
 			++this.ticksInAir;
 		}
 
@@ -213,10 +215,10 @@ public class Wind extends ProjectileItemEntity {
 				// The horizontal divisor is max(15, 10 * squared horizontal offset). An offset of
 				// (2, 0, 1) gives max(15, 50) = 50.
 				double distToEntity = Math.max(15D, (d.field_72450_a * d.field_72450_a + d.field_72449_c * d.field_72449_c) * 10D);
-				d.func_72432_b(); // Normalisieren des Vektors.
+				d = d.func_72432_b(); // Normalisieren des Vektors.
 				double x = d.field_72450_a / distToEntity;
-				// The vertical divisor depends only on the vertical offset and is also at least
-				// 15.
+				// The vertical divisor uses the normalised y, so y*y*10 is at most 10 and the
+				// divisor is always 15.
 				double y = d.field_72448_b / Math.max(15D, (d.field_72448_b * d.field_72448_b) * 10D);
 				double z = d.field_72449_c / distToEntity;
 
@@ -238,16 +240,14 @@ public class Wind extends ProjectileItemEntity {
 						if (!getEntity().field_70170_p.field_72995_K) {
 							int k = field_70146_Z.nextInt(30);
 							if (k == 0) {
-
+								// Server side only, 1 in 30 per tick while a Wind with a different
+								// func_85052_h is inside the box.
+								LightningBoltEntity lightning = new LightningBoltEntity(field_70170_p,
+										func_180425_c().func_177958_n(), this.func_180425_c().func_177956_o() - 1,
+										this.func_180425_c().func_177952_p(), false);
+								this.field_70170_p.func_217376_c(lightning);
 							}
 						}
-
-						// Spawned on every tick in which this Wind finds a Wind with a different
-						// func_85052_h inside its box.
-						LightningBoltEntity lightning = new LightningBoltEntity(field_70170_p,
-								func_180425_c().func_177958_n(), this.func_180425_c().func_177956_o() - 1,
-								this.func_180425_c().func_177952_p(), false);
-						this.field_70170_p.func_217376_c(lightning);
 						e.func_70024_g(x, y, z);
 
 					} else {
@@ -298,9 +298,9 @@ public class Wind extends ProjectileItemEntity {
 	@Override
 	protected void func_70184_a(RayTraceResult result) {
 		if (!this.field_70170_p.field_72995_K) {
-			// Only a hit whose hitInfo is not a LivingEntity zeroes vertical motion, and
+			// Only a hit on something other than a LivingEntity zeroes vertical motion, and
 			// horizontal motion is kept.
-			if (!(result.hitInfo instanceof LivingEntity)) {
+			if (!(result instanceof EntityRayTraceResult && ((EntityRayTraceResult) result).func_216348_a() instanceof LivingEntity)) {
 				this.motiony = 0d;
 				func_213293_j(func_213322_ci().field_72450_a, this.motiony, func_213322_ci().field_72449_c);
 			}

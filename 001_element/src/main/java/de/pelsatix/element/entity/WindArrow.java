@@ -67,7 +67,7 @@ public class WindArrow extends AbstractArrowEntity {
 
 	@Override
 	protected ItemStack func_184550_j() {
-		return new ItemStack(Items.field_151032_g);
+		return new ItemStack(Element.RegistryEvents.windarrowitem);
 	}
 
 	@Override

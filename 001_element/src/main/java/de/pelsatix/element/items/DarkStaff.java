@@ -38,10 +38,10 @@ public class DarkStaff extends Item {
 		// before the field_72995_K check, so it applies on both branches.
 		if(ElementaryModConfig.StaffCooldown) playerIn.func_184811_cZ().func_185145_a(this, 10);
 		if(!worldIn.field_72995_K) {
-			EnchantmentHelper.func_82781_a(playerIn.func_184586_b(Hand.MAIN_HAND));
-			// Power is 2.0 plus the MagicalPower level of the main-hand stack, so level 3 gives
-			// 5.0. It reads the main hand even when handIn is the off hand.
-			Vampire vamp = new Vampire(worldIn, playerIn, 2.0F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+			EnchantmentHelper.func_82781_a(playerIn.func_184586_b(handIn));
+			// Power is 2.0 plus the MagicalPower level of the handIn stack, so level 3 gives
+			// 5.0.
+			Vampire vamp = new Vampire(worldIn, playerIn, 2.0F + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 			vamp.func_213884_b(new ItemStack(Element.RegistryEvents.vampireball));
 			vamp.func_184538_a(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.2F, 0.0F);
 			worldIn.func_217376_c(vamp);

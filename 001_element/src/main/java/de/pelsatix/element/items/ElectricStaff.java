@@ -35,8 +35,8 @@ public class ElectricStaff extends Item {
 		float yaw = playerIn.field_70177_z;
 		float pitch = playerIn.field_70125_A;
     	float jatg = 1;
-    	// Strength is 1 plus the MagicalPower level of the main-hand stack, so level 2 gives 3.
-    	float f = jatg + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND));
+    	// Strength is 1 plus the MagicalPower level of the handIn stack, so level 2 gives 3.
+    	float f = jatg + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn));
     	// Degrees become radians via /180*pi. The three components form a unit look vector scaled
     	// by f: x²+z² = cos²(pitch) and y² = sin²(pitch). At yaw 0 and pitch 0 the motion is (0,
     	// 0, f).

@@ -70,14 +70,14 @@ public class FireStaff extends Item {
 						// are affected.
 						if (e.func_70032_d(playerIn) <= dis && e != playerIn) {
 							// Fire lasts 4 plus the MagicalPower level, so level 2 gives 6.
-							e.func_70015_d( 4 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+							e.func_70015_d( 4 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 							Vec3d vec = playerIn.func_70040_Z();
 							// The push is a fifth of the look vector horizontally plus a fixed
 							// 0.25 upward.
 							e.func_70024_g(vec.field_72450_a/5, 0.25, vec.field_72449_c/5);
 							// Damage is just the MagicalPower level, so an unenchanted staff deals
 							// 0 and only burns and pushes.
-							e.func_70097_a(DamageSource.field_76370_b, 0 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+							e.func_70097_a(DamageSource.field_76370_b, 0 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 						}
 					}
 					Vec3d vec = playerIn.func_70040_Z();

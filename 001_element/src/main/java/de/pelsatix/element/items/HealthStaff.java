@@ -38,10 +38,10 @@ public class HealthStaff extends Item {
 	@Override
 	public boolean onLeftClickEntity(ItemStack stack, PlayerEntity player, Entity entity) {
 		if(entity instanceof LivingEntity) {
-			// The bonus is read from the target's main-hand stack, not the player's. A target
-			// holding nothing heals 2.
+			// The bonus is read from the player's main-hand stack, so an unenchanted staff heals
+			// 2.
 			LivingEntity ent = (LivingEntity) entity;
-			((LivingEntity) entity).func_70691_i(2 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, ent.func_184586_b(Hand.MAIN_HAND) ) );
+			((LivingEntity) entity).func_70691_i(2 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, player.func_184586_b(Hand.MAIN_HAND) ) );
 			player.func_184586_b(Hand.MAIN_HAND).func_222118_a(1, player, damager -> {
 				damager.func_213334_d(Hand.MAIN_HAND);});
 			// Five particles spread ±0.5 horizontally and 1 to 2 blocks above the target's block

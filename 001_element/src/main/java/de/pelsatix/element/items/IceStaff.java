@@ -44,8 +44,8 @@ public class IceStaff extends Item {
 		// all run on whichever side calls it.
 		if(ElementaryModConfig.StaffCooldown) playerIn.func_184811_cZ().func_185145_a(this, 5);
 
-			// Read once from the main-hand stack and reused for every target in range.
-			int ench = EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND));
+			// Read once from the handIn stack and reused for every target in range.
+			int ench = EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn));
 			int dis = 6;
 			double Umkreis = 50;
 			List<Entity> list;

@@ -75,7 +75,7 @@ public class PoisonStaff extends Item
     	    		LivingEntity liv = (LivingEntity) entity;
     		 		// Duration is 300 ticks, which is 15 seconds. The amplifier is 1 plus the
     		 		// MagicalPower level, so unenchanted gives 1 and level 2 gives 3.
-    		 		liv.func_195064_c(new EffectInstance(Effects.field_76436_u,300,1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND))));
+    		 		liv.func_195064_c(new EffectInstance(Effects.field_76436_u,300,1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))));
     		 		for (int i = 0; i < 6; ++i)
                     {
                     	// Particles only run on a non-ServerWorld: 6 per entity, x and z offset in

@@ -41,7 +41,7 @@ public class WaterStaff extends Item
     	{
             // Both values scale with 1 plus the MagicalPower level: unenchanted gives 300 and 70,
             // level 2 gives 900 and 210.
-            final Bubble entityarrow = new Bubble(worldIn, playerIn,300*(1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND))),70*(1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND))));
+            final Bubble entityarrow = new Bubble(worldIn, playerIn,300*(1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))),70*(1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))));
             entityarrow.func_213884_b(new ItemStack(Element.RegistryEvents.waterball));
             entityarrow.func_184538_a(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.2F, 1.0F);
             {

@@ -43,7 +43,7 @@ public class WindStaff extends Item
         {
     		// Wind gets the raw MagicalPower level, 0 when unenchanted. The other staffs add 1
     		// first.
-    		Wind wind = new Wind(worldIn,playerIn,EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(Hand.MAIN_HAND)));
+    		Wind wind = new Wind(worldIn,playerIn,EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
     		worldIn.func_217376_c(wind);
         }
     	return super.func_77659_a(worldIn, playerIn, handIn);

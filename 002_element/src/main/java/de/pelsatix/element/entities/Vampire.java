@@ -43,14 +43,16 @@ public class Vampire extends EntityThrowable
                 if (result.field_72313_a == RayTraceResult.Type.ENTITY)
                 {
                     Entity entity= result.field_72308_g;
-                    entity.func_70097_a(DamageSource.field_76377_j, 2);
                     // Passing this makes Heal's result non-null so it can home. thrower is set
-                    // only by the playerIn constructor, so other Vampires spawn Heals that stay
-                    // put.
-                    Heal heal= new Heal(field_70170_p, thrower, this);
-                    // The Heal starts where the hit happened, not at the thrower.
-                    heal.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-                    field_70170_p.func_72838_d(heal);
+                    // only by the playerIn constructor, so other Vampires, and refused damage,
+                    // spawn no Heal.
+                    if (entity.func_70097_a(DamageSource.field_76377_j, 2) && thrower != null)
+                    {
+                        Heal heal= new Heal(field_70170_p, thrower, this);
+                        // The Heal starts where the hit happened, not at the thrower.
+                        heal.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+                        field_70170_p.func_72838_d(heal);
+                    }
                 }
             }
         }

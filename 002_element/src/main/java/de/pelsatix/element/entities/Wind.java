@@ -103,6 +103,7 @@ public class Wind extends EntityThrowable {
     @Override
     public void func_70071_h_() {
     	super.func_70071_h_();
+    	this.tickExisted++;
     	if (this.field_174854_a) {
     		ticksAlive++;
     		field_70170_p.func_180495_p(new BlockPos(xTile, yTile, zTile));
@@ -113,9 +114,9 @@ public class Wind extends EntityThrowable {
     		this.field_70159_w *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
             this.field_70181_x *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
             this.field_70179_y *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
-            ticksAlive = 0;
             ticksInAir =0;
     	}else{
+    		ticksAlive = 0;
     		ticksInAir++;
     	}
     	
@@ -162,7 +163,7 @@ public class Wind extends EntityThrowable {
         		// gives 250, so a far entity gets a weaker pull. Within about 1.22 blocks the
         		// floor of 15 applies.
         		double distToEntity = Math.max(15D, (d.field_72450_a * d.field_72450_a + d.field_72449_c * d.field_72449_c) * 10D);
-        		d.func_72432_b();
+        		d = d.func_72432_b();
         		double x = d.field_72450_a / distToEntity;
         		// Once d is normalised, y² ≤ 1, so the divisor is always 15.
         		double y = d.field_72448_b / Math.max(15D, d.field_72448_b * d.field_72448_b * 10D);
@@ -226,7 +227,7 @@ public class Wind extends EntityThrowable {
     protected void func_70184_a(RayTraceResult result) {
         if (!this.field_70170_p.field_72995_K) {
             // A non-living hit only zeroes vertical motion. The entity is not removed here.
-            if (!(result.hitInfo instanceof EntityLiving)) {
+            if (!(result.field_72308_g instanceof EntityLiving)) {
                 motiony = 0D;
                 field_70181_x = motiony;
             }

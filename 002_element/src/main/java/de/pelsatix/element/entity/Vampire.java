@@ -38,7 +38,7 @@ public class Vampire extends ProjectileItemEntity {
 
 	/**
 	 * Only this constructor records a thrower. If the projectile comes from the other
-	 * constructors, the spawned Heal gets a null thrower and never homes.
+	 * constructors, no Heal is spawned.
 	 */
 	public Vampire(World worldIn, LivingEntity throwerIn) {
 		super(Element.RegistryEvents.vampireentity, throwerIn, worldIn);
@@ -69,20 +69,21 @@ public class Vampire extends ProjectileItemEntity {
 			if (type == RayTraceResult.Type.ENTITY) {
 
 				Entity entity = ((EntityRayTraceResult) result).func_216348_a();
-				// attack
-				entity.func_70097_a(DamageSource.field_76377_j, 2);
+				// attack; a heal is returned only if the damage landed and there is a thrower
+				if (entity.func_70097_a(DamageSource.field_76377_j, 2) && thrower != null) {
 
-				// return heal
-				Heal heal = new Heal(this.field_70170_p, thrower, this);
+					// return heal
+					Heal heal = new Heal(this.field_70170_p, thrower, this);
 
-				heal.func_213884_b(new ItemStack(Element.RegistryEvents.healthball));
-				heal.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+					heal.func_213884_b(new ItemStack(Element.RegistryEvents.healthball));
+					heal.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 
-				LivingEntity livingentity = this.thrower;
+					LivingEntity livingentity = this.thrower;
 
-				// The Heal starts at the hit position and takes this projectile as its result,
-				// which enables its homing.
-				this.field_70170_p.func_217376_c(heal);
+					// The Heal starts at the hit position and takes this projectile as its result,
+					// which enables its homing.
+					this.field_70170_p.func_217376_c(heal);
+				}
 
 			}
 		}

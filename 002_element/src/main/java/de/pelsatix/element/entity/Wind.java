@@ -112,7 +112,7 @@ public class Wind extends ProjectileItemEntity {
 				// Only the horizontal offset counts, taken before normalising, and the divisor
 				// never drops below 15; an offset of 1 and 1 gives 2*10 = 20.
 				double distToEntity = Math.max(15, (d.field_72450_a*d.field_72450_a+d.field_72449_c*d.field_72449_c)*10);
-				d.func_72432_b();
+				d = d.func_72432_b();
 				double x = d.field_72450_a  / distToEntity;
 				// The vertical divisor uses the normalised y, so y*y*10 is at most 10 and the
 				// divisor is always 15.
@@ -130,14 +130,14 @@ public class Wind extends ProjectileItemEntity {
 					if(e==this.getEntity()) continue;
 					if(((Wind) e).func_200600_R()==Element.RegistryEvents.windentity) {
 						// Instances with different throwers spawn a lightning bolt one block below
-						// this one on every pass while they overlap.
+						// this one, server side only and with a 1 in 30 chance per pass.
 						if(((Wind) e).thrower != this.thrower) {
 							if(!getEntity().field_70170_p.func_201670_d()) {
 								if(this.field_70146_Z.nextInt(30)==0) {
+									LightningBoltEntity lightning = new LightningBoltEntity(getEntity().field_70170_p, getEntity().field_70165_t, getEntity().field_70163_u-1, getEntity().field_70161_v, false);
+									getEntity().field_70170_p.func_217376_c(lightning);
 								}
 							}
-							LightningBoltEntity lightning = new LightningBoltEntity(getEntity().field_70170_p, getEntity().field_70165_t, getEntity().field_70163_u-1, getEntity().field_70161_v, false);
-							getEntity().field_70170_p.func_217376_c(lightning);
 							e.func_70024_g(x, y, z);
 							continue;
 						}
