@@ -8,6 +8,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.ProjectileItemEntity;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.math.BlockPos;
@@ -130,6 +131,20 @@ public class Bubble extends ProjectileItemEntity {
 			}
 		}
 
+	}
+
+	@Override
+	public void func_70037_a(CompoundNBT compound) {
+		super.func_70037_a(compound);
+		maxlivetime = compound.func_74762_e("MaxLiveTime");
+		maxmounttime = compound.func_74762_e("MaxMountTime");
+	}
+
+	@Override
+	public void func_213281_b(CompoundNBT compound) {
+		super.func_213281_b(compound);
+		compound.func_74768_a("MaxLiveTime", maxlivetime);
+		compound.func_74768_a("MaxMountTime", maxmounttime);
 	}
 
 	/**

@@ -50,6 +50,8 @@ public class DarkArrow extends AbstractArrowEntity {
         // Effect lasts 80 ticks at amplifier 1. The extra 1 damage is dealt before the normal
         // arrow hit handling in super.
         e.func_195064_c(new EffectInstance(Effects.field_76440_q, 80, 1));
+        // The base hit has just made e resistant to hurt; end that, or the extra damage is lost.
+        e.field_70172_ad = 0;
         e.func_70097_a(DamageSource.field_76376_m, 1);
 		super.func_184548_a(e);
 	}

@@ -48,6 +48,8 @@ public class ElectrikArrow extends AbstractArrowEntity {
 	protected void func_184548_a(LivingEntity e) {
         // Deals 6 extra damage if the target has Effects.field_76431_k, otherwise 2. This comes
         // before the normal arrow hit in super.
+        // The base hit has just made e resistant to hurt; end that, or the extra damage is lost.
+        e.field_70172_ad = 0;
         e.func_70097_a(DamageSource.field_76376_m, e.func_70660_b(Effects.field_76431_k) == null ? 2f : 6f);
 		super.func_184548_a(e);
 	}

@@ -47,6 +47,8 @@ public class FireArrow extends AbstractArrowEntity {
 	protected void func_184548_a(LivingEntity e) {
         // 4 extra damage from DamageSource.field_76372_a, then func_70015_d(2), both before the
         // normal arrow hit in super.
+        // The base hit has just made e resistant to hurt; end that, or the extra damage is lost.
+        e.field_70172_ad = 0;
         e.func_70097_a(DamageSource.field_76372_a, 4f);
         e.func_70015_d(2);
 		super.func_184548_a(e);

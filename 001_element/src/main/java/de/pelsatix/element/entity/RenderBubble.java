@@ -6,6 +6,7 @@ import com.mojang.blaze3d.platform.GlStateManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.Matrix4f;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
@@ -36,6 +37,8 @@ public class RenderBubble extends SpriteRenderer<Bubble> {
             matrixStackIn.func_227862_a_(1.5F, 1.5F, 1.5F);
         }
 
+        // The quad is placed by the stack's matrix, which holds the entity's position and the scale.
+        Matrix4f matrix = matrixStackIn.func_227866_c_().func_227870_a_();
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
         // Four vertices make one quad 1 wide, spanning y -0.25 to 0.75. The texture's top row (v
@@ -44,10 +47,10 @@ public class RenderBubble extends SpriteRenderer<Bubble> {
 
 
 
-        bufferbuilder.func_225582_a_(-0.5, -0.25, 0.0D).func_225583_a_(0, 1).func_225584_a_(0, 1, 0).func_181675_d();
-        bufferbuilder.func_225582_a_(0.5, -0.25, 0.0D).func_225583_a_(1, 1).func_225584_a_(0, 1, 0).func_181675_d();
-        bufferbuilder.func_225582_a_(0.5, .75, 0.0D).func_225583_a_(1, 0).func_225584_a_(0, 1, 0).func_181675_d();
-        bufferbuilder.func_225582_a_(-0.5, .75, 0.0D).func_225583_a_(0, 0).func_225584_a_(0, 1, 0).func_181675_d();
+        bufferbuilder.func_227888_a_(matrix, -0.5F, -0.25F, 0.0F).func_225583_a_(0, 1).func_225584_a_(0, 1, 0).func_181675_d();
+        bufferbuilder.func_227888_a_(matrix, 0.5F, -0.25F, 0.0F).func_225583_a_(1, 1).func_225584_a_(0, 1, 0).func_181675_d();
+        bufferbuilder.func_227888_a_(matrix, 0.5F, .75F, 0.0F).func_225583_a_(1, 0).func_225584_a_(0, 1, 0).func_181675_d();
+        bufferbuilder.func_227888_a_(matrix, -0.5F, .75F, 0.0F).func_225583_a_(0, 0).func_225584_a_(0, 1, 0).func_181675_d();
 
         tessellator.func_78381_a();
         GlStateManager.func_227624_L_();
