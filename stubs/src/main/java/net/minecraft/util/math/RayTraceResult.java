@@ -5,8 +5,6 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public abstract class RayTraceResult {
     protected final Vector3d hitResult;
-    /** Forge's free slot for extra hit data. */
-    public Object hitInfo;
 
     protected RayTraceResult(Vector3d hitVec) {
         this.hitResult = hitVec;
