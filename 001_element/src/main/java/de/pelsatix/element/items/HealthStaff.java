@@ -27,7 +27,7 @@ public class HealthStaff extends Item {
 
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-	    return Element.RegistryEvents.life == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+	    return Element.RegistryEvents.life == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 	
 	/**

@@ -38,7 +38,7 @@ public class PoisonStaff extends Item
 	{
 		// Only an Element.RegistryEvents.poison stack counts as repair material here; every other
 		// item falls back to the default check.
-		return Element.RegistryEvents.poison == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return Element.RegistryEvents.poison == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 	
     /**

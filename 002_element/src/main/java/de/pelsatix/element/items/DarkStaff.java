@@ -28,7 +28,7 @@ public class DarkStaff extends Item {
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 		// Accepts RegistryEvents.dark as repair material and otherwise defers to the parent rule.
-		return RegistryEvents.dark == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return RegistryEvents.dark == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 	
 	/**

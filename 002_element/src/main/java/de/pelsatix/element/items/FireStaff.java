@@ -32,7 +32,7 @@ public class FireStaff extends Item {
 
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		return RegistryEvents.fire == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return RegistryEvents.fire == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 
 	public boolean func_77616_k(ItemStack stack) {

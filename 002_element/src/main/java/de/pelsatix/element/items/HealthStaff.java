@@ -28,7 +28,7 @@ public class HealthStaff extends Item {
 	
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		return RegistryEvents.life == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return RegistryEvents.life == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 
 	public boolean func_77616_k(ItemStack stack) {

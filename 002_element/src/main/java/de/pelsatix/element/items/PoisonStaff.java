@@ -33,7 +33,7 @@ public class PoisonStaff extends Item {
 	
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		return RegistryEvents.poison == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return RegistryEvents.poison == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 
 	public boolean func_77616_k(ItemStack stack) {

@@ -25,7 +25,7 @@ public class ElectricStaff extends Item {
 	// Repairable with the matching element item
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		return Element.RegistryEvents.electrik == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return Element.RegistryEvents.electrik == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 
 	// Activate ability of staff

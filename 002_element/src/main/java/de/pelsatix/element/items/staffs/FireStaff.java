@@ -31,7 +31,7 @@ public class FireStaff extends Item {
 	// Repairable with the matching element item
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		return Element.RegistryEvents.fire == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return Element.RegistryEvents.fire == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 
 	// Activate ability of staff

@@ -32,7 +32,7 @@ public class PoisonStaff extends Item {
 	// Repairable with the matching element item
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		return Element.RegistryEvents.poison == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+		return Element.RegistryEvents.poison == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
 	}
 
 	protected static Random itemRand = new Random();

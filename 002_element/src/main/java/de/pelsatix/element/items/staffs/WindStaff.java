@@ -22,7 +22,7 @@ public class WindStaff extends Item {
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
         // The wind item repairs this staff. Anything else falls back to the default repair rule.
-        return Element.RegistryEvents.wind == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
+        return Element.RegistryEvents.wind == repair.func_77973_b() || super.func_82789_a(toRepair, repair);
     }
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
