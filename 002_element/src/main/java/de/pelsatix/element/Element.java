@@ -227,7 +227,7 @@ public class Element {
     public static class RegistryEvents {
 
         public static Enchantment MagicalPower = null;
-        public static final net.minecraft.enchantment.EnchantmentType STAFFS = EnchantmentType
+        public static final EnchantmentType STAFFS = EnchantmentType
                 .create("element:staffs", item -> (item instanceof DarkStaff || item instanceof ElectricStaff
                         || item instanceof FireStaff || item instanceof HealthStaff || item instanceof IceStaff
                         || item instanceof PoisonStaff || item instanceof WaterStaff || item instanceof WindStaff));
@@ -244,8 +244,8 @@ public class Element {
         public static Item PoisonStaff = new PoisonStaff();
         public static Item WindStaff = new WindStaff();
         public static Item IceStaff = new IceStaff();
-        public static final Item staff = (new ItemBase("staff", 64,
-                RegistryEvents.tab));
+        public static final Item staff = new ItemBase("staff", 64,
+                RegistryEvents.tab);
         public static final Item magicessense = new ItemBase("magicessence", 64,
                 RegistryEvents.tab);
         public static final Item dark = new ItemBase("darkessense", 64,
@@ -287,10 +287,10 @@ public class Element {
          * A bare name without a namespace takes the namespace of the mod active when the field
          * initialises. These fields initialise during this mod's construction.
          */
-        public static final SoundEvent MAGIC = (SoundEvent) (new SoundEvent(new ResourceLocation("element", "magic"))
-                .setRegistryName("magic"));
-        public static final SoundEvent WIND = (SoundEvent) (new SoundEvent(new ResourceLocation("element", "wind"))
-                .setRegistryName("wind"));
+        public static final SoundEvent MAGIC = new SoundEvent(new ResourceLocation("element", "magic"))
+                .setRegistryName("magic");
+        public static final SoundEvent WIND = new SoundEvent(new ResourceLocation("element", "wind"))
+                .setRegistryName("wind");
 
         /**
          * Runs on the mod bus whenever one of this mod's configs loads or reloads.
@@ -405,47 +405,46 @@ public class Element {
         public static void registerEntity(
                 final RegistryEvent.Register<EntityType<?>> event) {
             // The name set here is the registry id of the entity type, separate from the string
-            // passed when the type was built. The raw casts let each typed field pass through
-            // setRegistryName and into the wildcard registry.
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.vampireentity)
+            // passed when the type was built.
+            event.getRegistry().register(RegistryEvents.vampireentity
                     .setRegistryName(new ResourceLocation("element", "vampire")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.healentity)
+            event.getRegistry().register(RegistryEvents.healentity
                     .setRegistryName(new ResourceLocation("element", "heal")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.waterentity)
+            event.getRegistry().register(RegistryEvents.waterentity
                     .setRegistryName(new ResourceLocation("element", "bubble")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.windentity)
+            event.getRegistry().register(RegistryEvents.windentity
                     .setRegistryName(new ResourceLocation("element", "wind")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.darkarrow)
+            event.getRegistry().register(RegistryEvents.darkarrow
                     .setRegistryName(new ResourceLocation("element", "arrowdark")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.electrikarrow)
+            event.getRegistry().register(RegistryEvents.electrikarrow
                     .setRegistryName(new ResourceLocation("element", "arrowelectrik")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.firearrow)
+            event.getRegistry().register(RegistryEvents.firearrow
                     .setRegistryName(new ResourceLocation("element", "arrowfire")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.icearrow)
+            event.getRegistry().register(RegistryEvents.icearrow
                     .setRegistryName(new ResourceLocation("element", "arrowice")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.lifearrow)
+            event.getRegistry().register(RegistryEvents.lifearrow
                     .setRegistryName(new ResourceLocation("element", "arrowlife")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.poisonarrow)
+            event.getRegistry().register(RegistryEvents.poisonarrow
                     .setRegistryName(new ResourceLocation("element", "arrowpoison")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.waterarrow)
+            event.getRegistry().register(RegistryEvents.waterarrow
                     .setRegistryName(new ResourceLocation("element", "arrowwater")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.windarrow)
+            event.getRegistry().register(RegistryEvents.windarrow
                     .setRegistryName(new ResourceLocation("element", "arrowwind")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granatedark)
+            event.getRegistry().register(RegistryEvents.granatedark
                     .setRegistryName(new ResourceLocation("element", "granatedark")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granateelectric)
+            event.getRegistry().register(RegistryEvents.granateelectric
                     .setRegistryName(new ResourceLocation("element", "granateelectric")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granatefire)
+            event.getRegistry().register(RegistryEvents.granatefire
                     .setRegistryName(new ResourceLocation("element", "granatefire")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granateice)
+            event.getRegistry().register(RegistryEvents.granateice
                     .setRegistryName(new ResourceLocation("element", "granateice")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granatelife)
+            event.getRegistry().register(RegistryEvents.granatelife
                     .setRegistryName(new ResourceLocation("element", "granatelife")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granatepoison)
+            event.getRegistry().register(RegistryEvents.granatepoison
                     .setRegistryName(new ResourceLocation("element", "granatepoison")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granatewater)
+            event.getRegistry().register(RegistryEvents.granatewater
                     .setRegistryName(new ResourceLocation("element", "granatewater")));
-            event.getRegistry().register((EntityType) ((EntityType) RegistryEvents.granatewind)
+            event.getRegistry().register(RegistryEvents.granatewind
                     .setRegistryName(new ResourceLocation("element", "granatewind")));
         }
 
