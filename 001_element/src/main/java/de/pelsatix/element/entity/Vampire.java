@@ -31,7 +31,7 @@ public class Vampire extends ProjectileItemEntity {
     float dmg;
 
     public Vampire(EntityType<? extends Vampire> type, World world) {
-        super((EntityType<? extends ProjectileItemEntity>) type, world);
+        super(type, world);
     }
 
     public Vampire(World worldIn, LivingEntity throwerIn, float damage) {

@@ -27,7 +27,7 @@ public class Heal extends ProjectileItemEntity {
 	private Entity result;
 
 	public Heal(EntityType<? extends ProjectileItemEntity> type, World world) {
-		super((EntityType<? extends ProjectileItemEntity>) (EntityType<?>) type, world);
+		super(type, world);
 	}
 
 	public Heal(double x, double y, double z, World world) {

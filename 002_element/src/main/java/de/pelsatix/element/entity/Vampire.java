@@ -27,7 +27,7 @@ public class Vampire extends ProjectileItemEntity {
 	private LivingEntity thrower;
 
 	public Vampire(EntityType<? extends ProjectileItemEntity> type, World world) {
-		super((EntityType<? extends ProjectileItemEntity>) (EntityType<?>) type, world);
+		super(type, world);
 	}
 
 	public Vampire(double x, double y, double z, World world) {

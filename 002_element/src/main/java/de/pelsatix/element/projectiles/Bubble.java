@@ -31,7 +31,7 @@ public class Bubble extends ProjectileItemEntity {
 	int maxmounttime;
 
 	public Bubble(EntityType<? extends ProjectileItemEntity> type, World world) {
-		super((EntityType<? extends ProjectileItemEntity>) type, world);
+		super(type, world);
 	}
 
 	public Bubble(double x, double y, double z, World world) {

@@ -26,7 +26,7 @@ public class Heal extends ProjectileItemEntity {
 	float heal;
 
 	public Heal(EntityType<? extends ProjectileItemEntity> type, World world) {
-		super((EntityType<? extends ProjectileItemEntity>) type, world);
+		super(type, world);
 	}
 
 	public Heal(double x, double y, double z, World world) {

@@ -59,7 +59,7 @@ public class Wind extends ProjectileItemEntity {
 	double maxdist;
 
 	public Wind(EntityType<? extends ProjectileItemEntity> type, World world) {
-		super((EntityType<? extends ProjectileItemEntity>) type, world);
+		super(type, world);
 	}
 
 	public Wind(double x, double y, double z, World world) {
@@ -72,7 +72,7 @@ public class Wind extends ProjectileItemEntity {
 		this.enchantlvl = enchlvl;
 		this.owner = throwerIn;
 		// Starts at the thrower's position raised by func_70047_e, with the thrower's rotation.
-		this.func_70012_b(throwerIn.func_226277_ct_(), throwerIn.func_226278_cu_() + (double) this.thrower.func_70047_e(),
+		this.func_70012_b(throwerIn.func_226277_ct_(), throwerIn.func_226278_cu_() + this.thrower.func_70047_e(),
 				throwerIn.func_226281_cx_(), throwerIn.field_70177_z, throwerIn.field_70125_A);
 		this.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 		this.motionz = 0;
@@ -130,11 +130,11 @@ public class Wind extends ProjectileItemEntity {
 			// becomes at most 0.1.
 			this.func_213293_j(
 					this.func_213322_ci().field_72450_a
-							* (double) (this.field_70146_Z.nextFloat() * 0.2F),
+							* (this.field_70146_Z.nextFloat() * 0.2F),
 					this.func_213322_ci().field_72448_b
-							* (double) (this.field_70146_Z.nextFloat() * 0.2F),
+							* (this.field_70146_Z.nextFloat() * 0.2F),
 					this.func_213322_ci().field_72449_c
-							* (double) (this.field_70146_Z.nextFloat() * 0.2F));
+							* (this.field_70146_Z.nextFloat() * 0.2F));
 
 			this.ticksInAir = 0;
 		} else {
@@ -256,7 +256,7 @@ public class Wind extends ProjectileItemEntity {
 		// Four block particles are placed within ±0.5 on each axis, only when field_72995_K is
 		// true.
 		if (field_70170_p.field_72995_K) {
-			for (int i = 0; i < (4); i++) {
+			for (int i = 0; i < 4; i++) {
 				field_70170_p.func_195594_a(new BlockParticleData(ParticleTypes.field_197611_d, id.func_177230_c().func_176223_P()),
 						this.func_226277_ct_() + this.field_70146_Z.nextFloat() - 0.5D,
 						this.func_226278_cu_() + this.field_70146_Z.nextFloat() - 0.5D,
@@ -272,7 +272,7 @@ public class Wind extends ProjectileItemEntity {
 	}
 
 	public double func_70042_X() {
-		return (double) -0.4F;
+		return -0.4F;
 	}
 
 	public boolean func_70067_L() {

@@ -39,9 +39,9 @@ public class ElectricStaff extends Item {
 		// Dividing by 180 and multiplying by PI turns degrees into radians. At yaw 0 and pitch 0
 		// this gives motionX 0, motionY 0 and motionZ equal to strength. At pitch -90, motionY
 		// equals strength.
-		double motionX = (double)(-MathHelper.func_76126_a(yaw / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float)Math.PI) * strength);
-		double motionZ = (double)(MathHelper.func_76134_b(yaw / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float)Math.PI) * strength);
-		double motionY = (double)(-MathHelper.func_76126_a(pitch / 180.0F * (float)Math.PI) * strength);
+		double motionX = -MathHelper.func_76126_a(yaw / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float)Math.PI) * strength;
+		double motionZ = MathHelper.func_76134_b(yaw / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float)Math.PI) * strength;
+		double motionY = -MathHelper.func_76126_a(pitch / 180.0F * (float)Math.PI) * strength;
 		// Non-server worlds pass the vector to func_70016_h, and the server passes the same vector
 		// to func_70024_g.
 		if (!(worldIn instanceof ServerWorld)) {

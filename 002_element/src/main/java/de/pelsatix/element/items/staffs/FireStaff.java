@@ -44,9 +44,9 @@ public class FireStaff extends Item {
 			float yaw = playerIn.field_70177_z;
 			float pitch = playerIn.field_70125_A;
 			Random rand = new Random();
-			float x = (float)-Math.sin(Math.toRadians((double)yaw));
-			float z = (float)Math.cos(Math.toRadians((double)yaw));
-			double y = -Math.sin(Math.toRadians((double)pitch));
+			float x = (float)-Math.sin(Math.toRadians(yaw));
+			float z = (float)Math.cos(Math.toRadians(yaw));
+			double y = -Math.sin(Math.toRadians(pitch));
 			double dist = 4.0D;
 			// Candidates come from the player's box stretched 4 blocks along the look vector and
 			// grown by 1 on each axis. The loop then keeps only those within 6 of the player.
@@ -55,7 +55,7 @@ public class FireStaff extends Item {
 			// damage, sound, particles or stack call.
 			if(!playerIn.func_70090_H()) { //in water mechanic
 				for(Entity e : list) {
-					if(e.func_70032_d(playerIn) <= (double)dis && e != playerIn) {
+					if(e.func_70032_d(playerIn) <= dis && e != playerIn) {
 						// The value is 4 plus the MagicalPower level, so level 0 gives 4.
 						e.func_70015_d(4 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn)));
 						Vector3d vec = playerIn.func_70040_Z();
@@ -72,7 +72,7 @@ public class FireStaff extends Item {
 					// nextFloat is in [0,1), so subtracting 0.5 centres the random part on zero.
 					// Adding x and z tilts the spread toward the yaw direction, and the vertical
 					// speed is cut to an eighth.
-					worldIn.func_195594_a(ParticleTypes.field_197631_x, playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1.0, playerIn.func_226281_cx_(), ((double)(x + rand.nextFloat()) - 0.5D) / 2.0D, ((double)(y + (double)rand.nextFloat()) - 0.5D) / 8.0D, ((double)(z + rand.nextFloat()) - 0.5D) / 2.0D);
+					worldIn.func_195594_a(ParticleTypes.field_197631_x, playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1.0, playerIn.func_226281_cx_(), (x + rand.nextFloat() - 0.5D) / 2.0D, (y + rand.nextFloat() - 0.5D) / 8.0D, (z + rand.nextFloat() - 0.5D) / 2.0D);
 				}
 				playerIn.func_184609_a(handIn);
 				// The stack call is skipped while func_184812_l_ is true.

@@ -49,7 +49,7 @@ public class IceStaff extends Item {
 		// alone does not widen the effect.
 		List<Entity> list = worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(playerIn.func_226277_ct_() - Umkreis, playerIn.func_226278_cu_() - Umkreis, playerIn.func_226281_cx_() - Umkreis, playerIn.func_226277_ct_() + Umkreis, playerIn.func_226278_cu_() + Umkreis, playerIn.func_226281_cx_() + Umkreis));
 		for(Entity e : list) {
-			if(e.func_70032_d(playerIn) <= (double)dis && e != playerIn) {
+			if(e.func_70032_d(playerIn) <= dis && e != playerIn) {
 				Entity entity = e;
 				if(entity instanceof LivingEntity) {
 					LivingEntity liv = (LivingEntity)entity;

@@ -47,7 +47,7 @@ public class PoisonStaff extends Item {
 		// As in IceStaff, the box reaches 50 each way but only entities within 6 are affected.
 		List<Entity> list = worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(playerIn.func_226277_ct_() - Umkreis, playerIn.func_226278_cu_() - Umkreis, playerIn.func_226281_cx_() - Umkreis, playerIn.func_226277_ct_() + Umkreis, playerIn.func_226278_cu_() + Umkreis, playerIn.func_226281_cx_() + Umkreis));
 		for(Entity e : list) {
-			if(e.func_70032_d(playerIn) <= (double)dis && e != playerIn) {
+			if(e.func_70032_d(playerIn) <= dis && e != playerIn) {
 				Entity entity = e;
 				if(entity instanceof LivingEntity) {
 					LivingEntity liv = (LivingEntity)entity;

@@ -40,7 +40,7 @@ public class DarkGranate extends ProjectileItemEntity
 
     public DarkGranate(EntityType<? extends ProjectileItemEntity> type, World world)
     {
-        super((EntityType<? extends ProjectileItemEntity>) type, world);
+        super(type, world);
     }
 
     public DarkGranate(double x, double y, double z, World world)

@@ -40,7 +40,7 @@ public class ElectricGranate extends ProjectileItemEntity
 
     public ElectricGranate(EntityType<? extends ProjectileItemEntity> type, World world)
     {
-        super((EntityType<? extends ProjectileItemEntity>) type, world);
+        super(type, world);
     }
 
     public ElectricGranate(double x, double y, double z, World world)

@@ -37,7 +37,7 @@ public class FireGranate extends ProjectileItemEntity
 
     public FireGranate(EntityType<? extends ProjectileItemEntity> type, World world)
     {
-        super((EntityType<? extends ProjectileItemEntity>) type, world);
+        super(type, world);
     }
 
     public FireGranate(double x, double y, double z, World world)

@@ -40,7 +40,7 @@ public class IceGranate extends ProjectileItemEntity
 
     public IceGranate(EntityType<? extends ProjectileItemEntity> type, World world)
     {
-        super((EntityType<? extends ProjectileItemEntity>) type, world);
+        super(type, world);
     }
 
     public IceGranate(double x, double y, double z, World world)

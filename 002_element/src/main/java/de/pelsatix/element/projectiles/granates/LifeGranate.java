@@ -38,7 +38,7 @@ public class LifeGranate extends ProjectileItemEntity
 
     public LifeGranate(EntityType<? extends ProjectileItemEntity> type, World world)
     {
-        super((EntityType<? extends ProjectileItemEntity>) type, world);
+        super(type, world);
     }
 
     public LifeGranate(double x, double y, double z, World world)

@@ -39,7 +39,7 @@ public class PoisonGranate extends ProjectileItemEntity
 
     public PoisonGranate(EntityType<? extends ProjectileItemEntity> type, World world)
     {
-        super((EntityType<? extends ProjectileItemEntity>) type, world);
+        super(type, world);
     }
 
     public PoisonGranate(double x, double y, double z, World world)

@@ -31,7 +31,7 @@ public class WaterGranate extends ProjectileItemEntity{
 	public PlayerEntity shooter;
 	
 	public WaterGranate(EntityType<? extends ProjectileItemEntity> type, World world) {
-		super((EntityType<? extends ProjectileItemEntity>) type, world);
+		super(type, world);
 	}
 	
 	public WaterGranate(double x, double y, double z, World world) {
@@ -118,7 +118,7 @@ public class WaterGranate extends ProjectileItemEntity{
 	      // Adds an extra downward pull of 0.1 per airborne tick on top of the base tick, so five
 	      // ticks add -0.5 to vertical motion.
 	      if(!this.field_70122_E) {
-	    	  this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, (double)-0.1F, 0.0D));
+	    	  this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.1F, 0.0D));
 	      }
 	}
 	

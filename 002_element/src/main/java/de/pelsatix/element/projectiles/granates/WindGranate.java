@@ -31,7 +31,7 @@ public class WindGranate extends ProjectileItemEntity{
 	public PlayerEntity shooter;
 	
 	public WindGranate(EntityType<? extends ProjectileItemEntity> type, World world) {
-		super((EntityType<? extends ProjectileItemEntity>) type, world);
+		super(type, world);
 	}
 	
 	public WindGranate(double x, double y, double z, World world) {
@@ -133,7 +133,7 @@ public class WindGranate extends ProjectileItemEntity{
 		 super.func_70071_h_();
 
 	      if(!this.field_70122_E) {
-	    	  this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, (double)-0.1F, 0.0D));
+	    	  this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.1F, 0.0D));
 	      }
 	}
 	
