@@ -86,9 +86,9 @@ public class LifeArrow extends AbstractArrowEntity {
             for (int i = 0; i < 4; i++) {
                 float f = 0.25F;
                 this.getEntity().field_70170_p.func_195594_a(RedstoneParticleData.field_197564_a, this.getEntity().func_226277_ct_() +
-                                this.getEntity().func_213322_ci().field_72450_a * (double) i / 4.0D,
-                        this.getEntity().func_226278_cu_() + this.getEntity().func_213322_ci().field_72448_b * (double) i / 4.0D,
-                        this.getEntity().func_226281_cx_() + this.getEntity().func_213322_ci().field_72449_c * (double) i / 4.0D, 0, 0, 0);
+                                this.getEntity().func_213322_ci().field_72450_a * i / 4.0D,
+                        this.getEntity().func_226278_cu_() + this.getEntity().func_213322_ci().field_72448_b * i / 4.0D,
+                        this.getEntity().func_226281_cx_() + this.getEntity().func_213322_ci().field_72449_c * i / 4.0D, 0, 0, 0);
             }
             super.func_70071_h_();
         }

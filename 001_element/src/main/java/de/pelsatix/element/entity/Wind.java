@@ -151,9 +151,9 @@ public class Wind extends ProjectileItemEntity {
 			if (this.ticksAlive >= maxLifeTime)
 				this.func_70106_y();
 
-			this.func_213293_j(this.func_213322_ci().field_72450_a * (double) (field_70146_Z.nextFloat() * 0.2F),
-					this.func_213322_ci().field_72448_b * (double) (field_70146_Z.nextFloat() * 0.2F),
-					this.func_213322_ci().field_72449_c * (double) (field_70146_Z.nextFloat() * 0.2F));
+			this.func_213293_j(this.func_213322_ci().field_72450_a * (field_70146_Z.nextFloat() * 0.2F),
+					this.func_213322_ci().field_72448_b * (field_70146_Z.nextFloat() * 0.2F),
+					this.func_213322_ci().field_72449_c * (field_70146_Z.nextFloat() * 0.2F));
 
 			this.ticksInAir = 0;
 		} else {
@@ -165,9 +165,9 @@ public class Wind extends ProjectileItemEntity {
 			for (int k = 0; k < 4; ++k) {
 				float spread = 0.25F;
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197612_e,
-						this.func_180425_c().func_177958_n() - this.func_213322_ci().field_72450_a * (double) spread,
-						this.func_180425_c().func_177956_o() - this.func_213322_ci().field_72448_b * (double) spread,
-						this.func_180425_c().func_177952_p() - this.func_213322_ci().field_72449_c * (double) spread,
+						this.func_180425_c().func_177958_n() - this.func_213322_ci().field_72450_a * spread,
+						this.func_180425_c().func_177956_o() - this.func_213322_ci().field_72448_b * spread,
+						this.func_180425_c().func_177952_p() - this.func_213322_ci().field_72449_c * spread,
 						this.func_213322_ci().field_72450_a, this.func_213322_ci().field_72448_b,
 						this.func_213322_ci().field_72449_c);
 			}

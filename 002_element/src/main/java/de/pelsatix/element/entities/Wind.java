@@ -67,7 +67,7 @@ public class Wind extends EntityThrowable {
         super(worldIn, throwerIn);
         this.thrower = throwerIn;
         this.owner = throwerIn;
-        this.func_70012_b(throwerIn.field_70165_t, throwerIn.field_70163_u + (double)this.thrower.func_70047_e(), throwerIn.field_70161_v, throwerIn.field_70177_z, throwerIn.field_70125_A);
+        this.func_70012_b(throwerIn.field_70165_t, throwerIn.field_70163_u + this.thrower.func_70047_e(), throwerIn.field_70161_v, throwerIn.field_70177_z, throwerIn.field_70125_A);
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         this.motionz = 0.0D;
         this.motiony = 0.0D;
@@ -111,9 +111,9 @@ public class Wind extends EntityThrowable {
     			this.func_70106_y();
     		}
     		// Each factor lies in [0, 0.2), so at most a fifth of each component survives.
-    		this.field_70159_w *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
-            this.field_70181_x *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
-            this.field_70179_y *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
+    		this.field_70159_w *= this.field_70146_Z.nextFloat() * 0.2F;
+            this.field_70181_x *= this.field_70146_Z.nextFloat() * 0.2F;
+            this.field_70179_y *= this.field_70146_Z.nextFloat() * 0.2F;
             ticksInAir =0;
     	}else{
     		ticksAlive = 0;
@@ -125,7 +125,7 @@ public class Wind extends EntityThrowable {
             for (int bubble = 0; bubble < 4; ++bubble)
             {
                 float bubbleScale = 0.25F;
-                this.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, this.field_70165_t - this.field_70159_w * (double)bubbleScale, this.field_70163_u - this.field_70181_x * (double)bubbleScale, this.field_70161_v - this.field_70179_y * (double)bubbleScale, this.field_70159_w, this.field_70181_x, this.field_70179_y, new int[0]);
+                this.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, this.field_70165_t - this.field_70159_w * bubbleScale, this.field_70163_u - this.field_70181_x * bubbleScale, this.field_70161_v - this.field_70179_y * bubbleScale, this.field_70159_w, this.field_70181_x, this.field_70179_y, new int[0]);
             }
         }
     	// Plays the "element:wind" sound on ticks divisible by 30.

@@ -42,9 +42,9 @@ public class ElectricStaff extends Item {
 		float speed = 1;
 		// Worked example: at yaw 0 and pitch 0 the vector is (0, 0, 1). At pitch 90 both cosines
 		// are 0, so it becomes (0, -1, 0). Its length always equals speed.
-		double motionX = (double) (-MathHelper.func_76126_a(yaw / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * speed);
-		double motionZ = (double) (MathHelper.func_76134_b(yaw / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * speed);
-		double motionY = (double) (-MathHelper.func_76126_a((pitch) / 180.0F * (float) Math.PI) * speed);
+		double motionX = -MathHelper.func_76126_a(yaw / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * speed;
+		double motionZ = MathHelper.func_76134_b(yaw / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * speed;
+		double motionY = -MathHelper.func_76126_a(pitch / 180.0F * (float) Math.PI) * speed;
 
 		// ServerWorld uses func_70024_g and any other world uses func_70016_h, both with the same
 		// vector. Changing one branch alone makes the two sides disagree.

@@ -84,9 +84,9 @@ public class FireStaff extends Item {
 				float pitch = p.field_70125_A;
 
 				// Only yaw feeds x and z, so the particle spread ignores pitch horizontally.
-				float x = (float) (-Math.sin(Math.toRadians(yaw)) );
-				float z = (float) (Math.cos(Math.toRadians(yaw)) );
-				double y = (double) (-Math.sin(Math.toRadians(pitch)) );
+				float x = (float) -Math.sin(Math.toRadians(yaw));
+				float z = (float) Math.cos(Math.toRadians(yaw));
+				double y = -Math.sin(Math.toRadians(pitch));
 
 				// Eight particles start one block above the feet. The random jitter is in [-0.5,
 				// 0.5), divided by 2 horizontally and by 8 vertically.

@@ -51,7 +51,7 @@ public class HealthStaff extends Item {
 			// Each velocity component lies in [-0.5, 0.5).
 			for (int i = 0; i < 5; i++) {
 				entity.field_70170_p.func_195594_a(ParticleTypes.field_197633_z,
-						entity.field_70165_t + (double) (itemRand.nextFloat()) - 0.5D, entity.field_70163_u + 1 + (double) itemRand.nextFloat(), entity.field_70161_v + (double) (itemRand.nextFloat()) - 0.5D,
+						entity.field_70165_t + itemRand.nextFloat() - 0.5D, entity.field_70163_u + 1 + itemRand.nextFloat(), entity.field_70161_v + itemRand.nextFloat() - 0.5D,
 						itemRand.nextFloat() - 0.5f, itemRand.nextFloat() - 0.5f, itemRand.nextFloat() - 0.5f);
 			}
 

@@ -66,8 +66,8 @@ public class PoisonStaff extends Item {
 							if (!(worldIn instanceof ServerWorld)) {
 								// Horizontal offset within ±0.5, height one to two blocks above
 								// the entity, rising at a fixed 0.4 with no sideways motion.
-								liv.field_70170_p.func_195590_a(ParticleTypes.field_197608_a, false, entity.field_70165_t + (double) (itemRand.nextFloat()) - 0.5D, entity.field_70163_u + 1 + (double) itemRand.nextFloat(),
-										entity.field_70161_v + (double) (itemRand.nextFloat()) - 0.5D, 0.0D, 0.4000000059604645D, 0.0D);
+								liv.field_70170_p.func_195590_a(ParticleTypes.field_197608_a, false, entity.field_70165_t + itemRand.nextFloat() - 0.5D, entity.field_70163_u + 1 + itemRand.nextFloat(),
+										entity.field_70161_v + itemRand.nextFloat() - 0.5D, 0.0D, 0.4F, 0.0D);
 							}
 						}
 					}
