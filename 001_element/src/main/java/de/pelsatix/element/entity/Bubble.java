@@ -122,7 +122,6 @@ public class Bubble extends ProjectileItemEntity {
 			} else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
 				BlockPos bp = ((BlockRayTraceResult) result).func_216350_a();
 				BlockState bs = this.field_70170_p.func_180495_p(bp);
-				bs.func_177230_c();
 				// A block hit removes the bubble only when func_200132_m holds for that block
 				// state.
 				if (bs.func_200132_m()) {

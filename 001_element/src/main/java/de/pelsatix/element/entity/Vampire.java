@@ -91,7 +91,6 @@ public class Vampire extends ProjectileItemEntity {
                 } else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
                     BlockPos bp = ((BlockRayTraceResult) result).func_216350_a();
                     BlockState bs = field_70170_p.func_180495_p(bp);
-                    bs.func_177230_c();
                     // Blocks for which func_200132_m is false leave the projectile in flight.
                     if (bs.func_200132_m()) {
                         this.func_70106_y();

@@ -68,11 +68,10 @@ public class PoisonStaff extends Item
     	for(Entity e : list) {
     		// The box contains the player too; the player is skipped here.
     		if(e.func_70032_d(playerIn) <= dis && e != playerIn) {
-    			final Entity entity = e;
         		
-        		if(entity instanceof LivingEntity)
+        		if(e instanceof LivingEntity)
     	    	{
-    	    		LivingEntity liv = (LivingEntity) entity;
+    	    		LivingEntity liv = (LivingEntity) e;
     		 		// Duration is 300 ticks, which is 15 seconds. The amplifier is 1 plus the
     		 		// MagicalPower level, so unenchanted gives 1 and level 2 gives 3.
     		 		liv.func_195064_c(new EffectInstance(Effects.field_76436_u,300,1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))));
@@ -82,7 +81,7 @@ public class PoisonStaff extends Item
                     	// [-0.5, 0.5), y between 1 and 2 above.
                     	if(!(worldIn instanceof ServerWorld))
                     	{
-                    		playerIn.field_70170_p.func_195590_a(ParticleTypes.field_197608_a, false, entity.func_180425_c().func_177958_n() + this.itemRand.nextFloat() - 0.5, entity.func_180425_c().func_177956_o() + 1.0 + this.itemRand.nextFloat(), entity.func_180425_c().func_177952_p() + this.itemRand.nextFloat() - 0.5, 0f, 0.4F, 0f);
+                    		playerIn.field_70170_p.func_195590_a(ParticleTypes.field_197608_a, false, e.func_180425_c().func_177958_n() + this.itemRand.nextFloat() - 0.5, e.func_180425_c().func_177956_o() + 1.0 + this.itemRand.nextFloat(), e.func_180425_c().func_177952_p() + this.itemRand.nextFloat() - 0.5, 0f, 0.4F, 0f);
                     	}
                     }
     	    	}

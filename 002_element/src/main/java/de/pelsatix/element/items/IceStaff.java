@@ -50,9 +50,8 @@ public class IceStaff extends Item {
 
 			if (e.func_70032_d(playerIn) <= dis) {
 				if (e != playerIn) {
-					Entity entity = e;
-					if (entity instanceof LivingEntity) {
-						LivingEntity liv = (LivingEntity) entity;
+					if (e instanceof LivingEntity) {
+						LivingEntity liv = (LivingEntity) e;
 
 						// The right-click area use applies duration 10. A direct hit applies 230,
 						// both at amplifier 1.

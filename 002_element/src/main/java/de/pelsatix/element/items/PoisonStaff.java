@@ -52,9 +52,8 @@ public class PoisonStaff extends Item {
 
 			if (e.func_70032_d(playerIn) <= dis) {
 				if (e != playerIn) {
-					Entity entity = e;
-					if (entity instanceof LivingEntity) {
-						LivingEntity liv = (LivingEntity) entity;
+					if (e instanceof LivingEntity) {
+						LivingEntity liv = (LivingEntity) e;
 
 						// The same duration of 300 and amplifier 1 are used for both the area use
 						// and a direct hit.
@@ -66,8 +65,8 @@ public class PoisonStaff extends Item {
 							if (!(worldIn instanceof ServerWorld)) {
 								// Horizontal offset within ±0.5, height one to two blocks above
 								// the entity, rising at a fixed 0.4 with no sideways motion.
-								liv.field_70170_p.func_195590_a(ParticleTypes.field_197608_a, false, entity.field_70165_t + itemRand.nextFloat() - 0.5D, entity.field_70163_u + 1 + itemRand.nextFloat(),
-										entity.field_70161_v + itemRand.nextFloat() - 0.5D, 0.0D, 0.4F, 0.0D);
+								liv.field_70170_p.func_195590_a(ParticleTypes.field_197608_a, false, e.field_70165_t + itemRand.nextFloat() - 0.5D, e.field_70163_u + 1 + itemRand.nextFloat(),
+										e.field_70161_v + itemRand.nextFloat() - 0.5D, 0.0D, 0.4F, 0.0D);
 							}
 						}
 					}

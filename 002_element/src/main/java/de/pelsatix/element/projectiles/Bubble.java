@@ -118,7 +118,6 @@ public class Bubble extends ProjectileItemEntity {
 			} else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
 				BlockPos bp = ((BlockRayTraceResult) result).func_216350_a();
 				BlockState bs = field_70170_p.func_180495_p(bp);
-				bs.func_177230_c();
 				// Only blocks passing func_200132_m end the bubble; other blocks let it continue.
 				if (bs.func_200132_m()) {
 					this.func_70106_y();

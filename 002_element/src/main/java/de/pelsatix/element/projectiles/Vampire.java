@@ -36,7 +36,6 @@ public class Vampire extends ProjectileItemEntity {
 	public Vampire(World worldIn, LivingEntity throwerIn, float damage) {
 		super(Element.RegistryEvents.vampireentity, throwerIn, worldIn);
 		this.thrower = throwerIn;
-		this.thrower = throwerIn;
 		this.func_189654_d(true);
 		this.field_70122_E = false;
 		this.dmg = damage;
@@ -87,7 +86,6 @@ public class Vampire extends ProjectileItemEntity {
 			} else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
 				BlockPos bp = ((BlockRayTraceResult) result).func_216350_a();
 				BlockState bs = field_70170_p.func_180495_p(bp);
-				bs.func_177230_c();
 				// Only blocks passing func_200132_m stop the projectile; others are passed
 				// through.
 				if (bs.func_200132_m()) {

@@ -81,7 +81,7 @@ public class GranateBase extends Item
 			if(!player.func_184812_l_()) stack.func_190918_g(1);
 		}
 		super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
-	};
+	}
 	
 	@Override
 	public int func_77626_a(ItemStack stack) {

@@ -50,9 +50,8 @@ public class IceStaff extends Item {
 		List<Entity> list = worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(playerIn.func_226277_ct_() - Umkreis, playerIn.func_226278_cu_() - Umkreis, playerIn.func_226281_cx_() - Umkreis, playerIn.func_226277_ct_() + Umkreis, playerIn.func_226278_cu_() + Umkreis, playerIn.func_226281_cx_() + Umkreis));
 		for(Entity e : list) {
 			if(e.func_70032_d(playerIn) <= dis && e != playerIn) {
-				Entity entity = e;
-				if(entity instanceof LivingEntity) {
-					LivingEntity liv = (LivingEntity)entity;
+				if(e instanceof LivingEntity) {
+					LivingEntity liv = (LivingEntity)e;
 					// Duration is 70 * (1 + level) with amplifier 0, so 70 at level 0 and 210 at
 					// level 2.
 					liv.func_195064_c(new EffectInstance(Effects.field_76421_d, 70 * (1 + ench), 0));

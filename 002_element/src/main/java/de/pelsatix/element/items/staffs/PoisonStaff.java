@@ -48,9 +48,8 @@ public class PoisonStaff extends Item {
 		List<Entity> list = worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(playerIn.func_226277_ct_() - Umkreis, playerIn.func_226278_cu_() - Umkreis, playerIn.func_226281_cx_() - Umkreis, playerIn.func_226277_ct_() + Umkreis, playerIn.func_226278_cu_() + Umkreis, playerIn.func_226281_cx_() + Umkreis));
 		for(Entity e : list) {
 			if(e.func_70032_d(playerIn) <= dis && e != playerIn) {
-				Entity entity = e;
-				if(entity instanceof LivingEntity) {
-					LivingEntity liv = (LivingEntity)entity;
+				if(e instanceof LivingEntity) {
+					LivingEntity liv = (LivingEntity)e;
 					// Duration 300 with amplifier 1 plus the level, so level 0 is already
 					// amplifier 1. The left click applies the same effect.
 					liv.func_195064_c(new EffectInstance(Effects.field_76436_u, 300, 1 + EnchantmentHelper.func_77506_a(Element.RegistryEvents.MagicalPower, playerIn.func_184586_b(handIn))));
@@ -60,7 +59,7 @@ public class PoisonStaff extends Item {
 						// up, rising at 0.4.
 						if(!(worldIn instanceof ServerWorld)) {
 							playerIn.field_70170_p.func_195590_a(
-									ParticleTypes.field_197608_a, false, entity.func_226277_ct_() + itemRand.nextFloat() - 0.5F, entity.func_226278_cu_() + 1F + itemRand.nextFloat(), entity.func_226281_cx_() + itemRand.nextFloat() - 0.5F, 0, 0.4f, 0);
+									ParticleTypes.field_197608_a, false, e.func_226277_ct_() + itemRand.nextFloat() - 0.5F, e.func_226278_cu_() + 1F + itemRand.nextFloat(), e.func_226281_cx_() + itemRand.nextFloat() - 0.5F, 0, 0.4f, 0);
 						}
 					}
 				}

@@ -16,7 +16,7 @@ public class WindStaff extends Item {
 
 	public WindStaff()
 	{
-		super((new Item.Properties().func_200916_a(Element.RegistryEvents.tab)).func_200917_a(1).func_200918_c(150));
+		super(new Item.Properties().func_200916_a(Element.RegistryEvents.tab).func_200917_a(1).func_200918_c(150));
 		 this.setRegistryName("element", "staffwind");
 	}
 	@Override
