@@ -33,8 +33,8 @@ public class ClientProxy extends CommonProxy {
      */
     String id = Element.MODID;
     /**
-     * Element calls this from preInit right after the items are registered. Each item gets a model
-     * for metadata 0 only. The model name can differ from the field name, e.g. magicessense uses
+     * Nothing calls this in the 1.16 program, where clientSetup registers the renderers. Each item
+     * gets a model for metadata 0 only. The model name can differ from the field name, e.g. magicessense uses
      * "magicessence".
      */
     @Override

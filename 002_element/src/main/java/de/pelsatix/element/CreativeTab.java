@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 public class CreativeTab extends ItemGroup {
 
     public CreativeTab() {
-        // The tab label is "ElementaryStaffs", the same as Element.NAME.
+        // The tab label is "ElementaryStaffs".
         super("ElementaryStaffs");
     }
 

@@ -159,8 +159,8 @@ public class Wind extends ProjectileItemEntity {
 			this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(),
 					Element.RegistryEvents.WIND, SoundCategory.WEATHER, 1F, 1F, true);
 		}
-		// The lifetime check uses field_70173_aa, so the age adjustment at line 563 moves this
-		// limit.
+		// The lifetime check uses field_70173_aa, so the age adjustment below, between two winds
+		// of one owner, moves this limit.
 		if (this.field_70173_aa >= maxLifeTime) {
 
 			this.func_70106_y();
@@ -232,7 +232,7 @@ public class Wind extends ProjectileItemEntity {
 							this.func_70106_y();
 						} else {
 							// Same owner: this one's age drops by half the other's, e.g. 40 gives
-							// 20, which postpones the line 503 limit.
+							// 20, which postpones the maxLifeTime limit.
 							field_70173_aa -= e.field_70173_aa / 2;
 						}
 					} else {
