@@ -10,10 +10,12 @@ import de.pelsatix.element.projectiles.Heal;
 import de.pelsatix.element.projectiles.Vampire;
 import de.pelsatix.element.projectiles.Wind;
 
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.vector.Vector3d;
@@ -25,14 +27,14 @@ class StaffTest extends ClientHostTest {
             {"stafffire", "fireessense"}, {"staffheal", "lifeessense"}, {"staffice", "iceessense"},
             {"staffpoison", "poisonessense"}, {"staffwater", "wateressense"}, {"staffwind", "windessense"}};
 
-    private static void assertEffect(LivingEntity living, net.minecraft.potion.Effect effect, int ticks, int amplifier) {
+    private static void assertEffect(LivingEntity living, Effect effect, int ticks, int amplifier) {
         EffectInstance instance = living.func_70660_b(effect);
         assertEquals(ticks + " " + amplifier, instance == null ? "none" : instance.getDuration() + " " + instance.getAmplifier());
     }
 
     @Test
     void magicalpowerIsATreasureOfLevelTwoForTheEightStaffsAndNoBook() {
-        net.minecraft.enchantment.Enchantment power = Element.RegistryEvents.MagicalPower;
+        Enchantment power = Element.RegistryEvents.MagicalPower;
         assertEquals(2, power.func_77325_b());
         assertTrue(power.func_185261_e());
         assertFalse(power.isAllowedOnBooks());
