@@ -191,8 +191,7 @@ public class Wind extends ProjectileItemEntity {
 		AxisAlignedBB box = this.getEntity().func_174813_aQ().func_72314_b(dist - 1, 2, dist - 1);
 		List<Entity> list = this.getEntity().field_70170_p.func_217357_a(Entity.class, box);
 		for (Entity e : list) {
-			if (e == owner) {
-			} else {
+			if (e != owner) {
 				Vector3d d = new Vector3d(
 						this.func_226277_ct_() - e.func_226277_ct_(), this.getEntity().func_226278_cu_()
 								- e.func_226278_cu_(),
