@@ -129,10 +129,9 @@ public class Element {
         addEnchantmentTypesToGroup(RegistryEvents.STAFFS);
         // An instance is registered, so the game bus calls its non-static @SubscribeEvent methods.
         MinecraftForge.EVENT_BUS.register(new Events());
-        ModLoadingContext context = ModLoadingContext.get();
         // The spec object passed here is the one onModConfigEvent compares against, so any change
         // to it must be made in both places.
-        context.registerConfig(ModConfig.Type.COMMON, ConfigHolder.CLIENT_SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ConfigHolder.CLIENT_SPEC);
     }
 
     public static List<Enchantment> ENCHANTMENTS = new ArrayList<>();
