@@ -40,9 +40,9 @@ public class ElectricStaff extends Item {
     	// Degrees become radians via /180*pi. The three components form a unit look vector scaled
     	// by f: x²+z² = cos²(pitch) and y² = sin²(pitch). At yaw 0 and pitch 0 the motion is (0,
     	// 0, f).
-    	double motionX = (-MathHelper.func_76126_a(yaw / 180.0f * 3.1415927f) * MathHelper.func_76134_b(pitch / 180.0f * 3.1415927f) * f);
-    	double motionZ = (MathHelper.func_76134_b(yaw / 180.0F * 3.1415927f) * MathHelper.func_76134_b(pitch / 180.0f * 3.1415927f) * f);
-    	double motionY = (-MathHelper.func_76126_a((pitch) / 180.0F * 3.1415927f) * f);
+    	double motionX = (-MathHelper.func_76126_a(yaw / 180.0f * (float) Math.PI) * MathHelper.func_76134_b(pitch / 180.0f * (float) Math.PI) * f);
+    	double motionZ = (MathHelper.func_76134_b(yaw / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(pitch / 180.0f * (float) Math.PI) * f);
+    	double motionY = (-MathHelper.func_76126_a((pitch) / 180.0F * (float) Math.PI) * f);
     	// Both branches get the same vector. Only the call differs between a ServerWorld and any
     	// other world.
     	if(worldIn instanceof ServerWorld) {
