@@ -55,7 +55,7 @@ public class Heal extends ProjectileItemEntity {
 	@Override
 	@Nonnull
 	protected Item func_213885_i() {
-		return (Item) Element.RegistryEvents.healthball;
+		return Element.RegistryEvents.healthball;
 	}
 
 	protected void func_70184_a(RayTraceResult result) {

@@ -54,7 +54,7 @@ public class Vampire extends ProjectileItemEntity {
 	@Override
 	@Nonnull
 	protected Item func_213885_i() {
-		return (Item) Element.RegistryEvents.vampireball;
+		return Element.RegistryEvents.vampireball;
 	}
 
 	@Override
